@@ -1,0 +1,126 @@
+package com.elrino.vpnapero3.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.elrino.vpnapero3.ui.home.HomeViewModel;
+
+/**
+ * Base for the home screen binding. Views are set once in the constructor. mViewModel is the only
+ * mutable field.
+ */
+public abstract class HomeBaseBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton buttonAction;
+
+  @NonNull
+  public final ImageButton buttonMenu;
+
+  @NonNull
+  public final LottieAnimationView animationView;
+
+  @NonNull
+  public final TextView textTitle;
+
+  @NonNull
+  public final ConstraintLayout layoutTop;
+
+  /**
+   * Not final and not set by the constructor, so it stays null until something assigns it.
+   */
+  @Bindable
+  public HomeViewModel mViewModel;
+
+  @NonNull
+  public final ConstraintLayout layoutBottom;
+
+  @NonNull
+  public final FrameLayout frameContainer;
+
+  @NonNull
+  public final ImageView imageLeft;
+
+  @NonNull
+  public final ImageView imageRight;
+
+  /**
+   * A nested binding for an included layout, not a plain view.
+   */
+  @NonNull
+  public final ShimmerNativeMediumBinding shimmerContainer;
+
+  @NonNull
+  public final ConstraintLayout layoutCard;
+
+  @NonNull
+  public final ConstraintLayout layoutStatus;
+
+  @NonNull
+  public final TextView textSubtitle;
+
+  @NonNull
+  public final TextView textStatus;
+
+  @NonNull
+  public final TextView textTime;
+
+  @NonNull
+  public final TextView textDuration;
+
+  @NonNull
+  public final TextView textSpeed;
+
+  @NonNull
+  public final TextView textCount;
+
+  @NonNull
+  public final View dividerView;
+
+  /**
+   * imageBackground, imageIcon, iconProgress, layoutTotalDownload with its left and right halves,
+   * and textPing are accepted but not kept.
+   */
+  public HomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton buttonAction, ImageButton buttonMenu, LottieAnimationView animationView,
+      TextView textTitle, ConstraintLayout layoutTop, ConstraintLayout layoutBottom,
+      FrameLayout frameContainer, ImageView imageBackground, ImageView imageIcon,
+      ImageView imageLeft, ImageView imageRight, ImageView iconProgress,
+      ShimmerNativeMediumBinding shimmerContainer, ConstraintLayout layoutCard,
+      ConstraintLayout layoutStatus, ConstraintLayout layoutTotalDownload,
+      LinearLayout layoutTotalDownloadLeft, LinearLayout layoutTotalDownloadRight,
+      TextView textSubtitle, TextView textStatus, TextView textTime, TextView textDuration,
+      TextView textPing, TextView textSpeed, TextView textCount, View vLine) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.buttonAction = buttonAction;
+    this.buttonMenu = buttonMenu;
+    this.animationView = animationView;
+    this.textTitle = textTitle;
+    this.layoutTop = layoutTop;
+    this.layoutBottom = layoutBottom;
+    this.frameContainer = frameContainer;
+    this.imageLeft = imageLeft;
+    this.imageRight = imageRight;
+    this.shimmerContainer = shimmerContainer;
+    this.layoutCard = layoutCard;
+    this.layoutStatus = layoutStatus;
+    this.textSubtitle = textSubtitle;
+    this.textStatus = textStatus;
+    this.textTime = textTime;
+    this.textDuration = textDuration;
+    this.textSpeed = textSpeed;
+    this.textCount = textCount;
+    // The vLine parameter is stored under the name dividerView.
+    this.dividerView = vLine;
+  }
+}

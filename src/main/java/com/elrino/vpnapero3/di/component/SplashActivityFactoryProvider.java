@@ -1,0 +1,17 @@
+package com.elrino.vpnapero3.di.component;
+
+import javax.inject.Provider;
+
+public class SplashActivityFactoryProvider implements Provider<Object> {
+  public final AppComponent appComponent;
+
+  public SplashActivityFactoryProvider(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    // New factory on every call; null fills the unused trailing parameter.
+    return new AppComponent.SplashActivitySubcomponentFactory(appComponent.appComponent, null);
+  }
+}

@@ -1,0 +1,27 @@
+package com.elrino.vpnapero3.ui.applock
+
+import com.elrino.vpnapero3.core.BaseFragment
+import com.elrino.vpnapero3.databinding.AppLockBinding
+import com.elrino.vpnapero3.ui.applock.adapter.AppLockPagerAdapter
+import com.free.vpn.proxy.unblock.vpnpro.R
+
+class ListAppsLockFragment : BaseFragment<AppLockViewModel, AppLockBinding>(
+    R.layout.fragment_list_apps_lock,
+    AppLockViewModel::class.java
+) {
+    var pagerAdapter: AppLockPagerAdapter? = null
+
+    override fun onBindingReady() {
+        // fragmentManager is null when detached; pagerAdapter then stays null and the pager gets
+        // no adapter.
+        pagerAdapter = fragmentManager?.let {
+            AppLockPagerAdapter(
+                it,
+                requireContext()
+            )
+        }
+        binding.viewPagerAppLock.adapter = pagerAdapter
+        // Tabs take their titles from the adapter's getPageTitle, so the adapter is set first.
+        binding.tabLayoutAppLock.setupWithViewPager(binding.viewPagerAppLock)
+    }
+}

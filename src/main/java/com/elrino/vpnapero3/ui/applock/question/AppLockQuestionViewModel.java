@@ -1,0 +1,9 @@
+package com.elrino.vpnapero3.ui.applock.question;
+
+import com.elrino.vpnapero3.core.DisposableViewModel;
+
+/**
+ * Has no members of its own; behaviour comes from DisposableViewModel.
+ */
+public final class AppLockQuestionViewModel extends DisposableViewModel {
+}

@@ -1,0 +1,36 @@
+package com.elrino.vpnapero3.ui.applock.systemapp
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.elrino.vpnapero3.core.BaseFragment
+import com.elrino.vpnapero3.databinding.SystemAppListBindingBase
+import com.elrino.vpnapero3.ui.applock.adapter.AppLockAdapter
+import com.free.vpn.proxy.unblock.vpnpro.R
+
+class SystemAppFragment :
+    BaseFragment<SystemAppViewModel, SystemAppListBindingBase>(R.layout.fragment_system_app, SystemAppViewModel::class.java) {
+    var adapter: AppLockAdapter? = null
+
+    override fun onBindingReady() {
+        // Loading starts only when both context and view model exist; results come back through
+        // installedApps.
+        context?.let { ctx ->
+            viewModel?.let { vm ->
+                com.airbnb.lottie.utils.b.g(vm.scope, null, null, LoadSystemAppsCoroutine(vm, ctx), 3, null)
+            }
+        }
+        // Until adapter is assigned below, SystemAppObserver ignores any list it receives.
+        viewModel?.installedApps?.observe(requireActivity(), SystemAppObserver(this))
+
+        val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = linearLayoutManager
+        // Stays null without a context, and then the list is never filled.
+        adapter = context?.let { context ->
+            AppLockAdapter(
+                context,
+                context.packageManager
+            )
+        }
+        binding.recyclerView.adapter = adapter
+    }
+}

@@ -1,0 +1,59 @@
+package com.elrino.vpnapero3.ui.applock.userapp
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.elrino.vpnapero3.core.BaseFragment
+import com.elrino.vpnapero3.databinding.UserAppListBindingBase
+import com.elrino.vpnapero3.ui.applock.adapter.AppLockAdapter
+import com.elrino.vpnapero3.ui.applock.systemapp.SystemAppObserver
+import com.free.vpn.proxy.unblock.vpnpro.R
+import kotlinx.coroutines.launch
+
+class UserAppFragment :
+    BaseFragment<UserAppViewModel, UserAppListBindingBase>(
+        layoutId = R.layout.fragment_user_app,
+        ViewModel = UserAppViewModel::class.java
+    ) {
+    private var appAdapter: AppLockAdapter? = null
+
+    /**
+     * Loads installed apps on the view model's IO scope and posts the result, so observers receive
+     * it on the main thread.
+     */
+    override fun onBindingReady() {
+        context?.let { ctx ->
+            viewModel?.let { userAppViewModel ->
+                userAppViewModel.scope.launch {
+                    // keep only apps that are neither system apps nor updated system apps
+                    userAppViewModel.installedApps.postValue(
+                        ctx.packageManager.getInstalledApplications(0).filterTo(ArrayList()) { data ->
+                            return@filterTo data.flags.and(129) <= 0
+                        },
+                    )
+                }
+            }
+        }
+        // The activity is the lifecycle owner, so this observer outlives the fragment's view and
+        // stays until the activity is destroyed.
+        viewModel?.installedApps?.observe(
+            requireActivity(),
+            SystemAppObserver(this),
+        )
+
+        binding.run {
+            recyclerView.layoutManager = LinearLayoutManager(
+                context,
+                LinearLayoutManager.VERTICAL,
+                false,
+            )
+            // Null when the fragment has no context, which leaves the list without an adapter.
+            appAdapter =
+                context?.let { mContext ->
+                    AppLockAdapter(
+                        mContext,
+                        mContext.packageManager,
+                    )
+                }
+            recyclerView.adapter = appAdapter
+        }
+    }
+}

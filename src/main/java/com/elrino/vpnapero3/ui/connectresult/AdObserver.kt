@@ -1,0 +1,50 @@
+package com.elrino.vpnapero3.ui.connectresult
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.elrino.vpnapero3.databinding.ConnectResultBaseBinding
+import com.elrino.vpnapero3.databinding.ShimmerNativeMediumBinding
+
+/**
+ * Fills the result screen's ad frame from a LiveData of ad wrappers. Every kind value is handled
+ * the same way.
+ */
+class AdObserver(val fragment: ConnectResultFragment, val kind: Int) :
+    Observer<Any?> {
+    override fun onChanged(t: Any?) {
+        when (kind) {
+            0 -> {
+                // A null value means no ad is available, so the frame is hidden rather than left
+                // empty. Any other non-null type throws ClassCastException.
+                val adWrapper = t as com.ads.control.ads.wrapper.a?
+                if (adWrapper != null) {
+                    // Assumes the binding is a ConnectResultBaseBinding with a medium native
+                    // shimmer. requireActivity throws if the fragment is detached when a value
+                    // arrives.
+                    com.ads.control.ads.b.c().g(
+                        fragment.requireActivity(),
+                        adWrapper,
+                        (fragment.binding as ConnectResultBaseBinding).frameContainer,
+                        ((fragment.binding as ConnectResultBaseBinding).shimmerContainer as ShimmerNativeMediumBinding).shimmerLayout
+                    )
+                } else (fragment.binding as ConnectResultBaseBinding).frameContainer.visibility =
+                    View.GONE
+            }
+
+            else -> {
+                val adWrapper = t as com.ads.control.ads.wrapper.a?
+                if (adWrapper != null) {
+                    com.ads.control.ads.b.c().g(
+                        fragment.requireActivity(),
+                        adWrapper,
+                        (fragment.binding as ConnectResultBaseBinding).frameContainer,
+                        ((fragment.binding as ConnectResultBaseBinding).shimmerContainer as ShimmerNativeMediumBinding).shimmerLayout
+                    )
+                } else (fragment.binding as ConnectResultBaseBinding).frameContainer.visibility =
+                    View.GONE
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.elrino.vpnapero3.ui.home
+
+import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import com.adcolony.sdk.m4
+import com.ads.control.ads.k
+import com.elrino.vpnapero3.core.AppState
+import com.elrino.vpnapero3.databinding.HomeBaseBinding
+import com.elrino.vpnapero3.utils.AppPreferences
+import com.free.vpn.proxy.unblock.vpnpro.R
+import retrofit2.adapter.rxjava2.d
+import java.util.Objects
+
+internal class HomeAdListener(private val fragment: HomeFragment2) :
+    k() {
+    /**
+     * Callback a greys out the bonus area and grants one more hour of time.
+     */
+    override fun a() {
+        (fragment.binding as HomeBaseBinding).layoutStatus.setBackgroundResource(R.drawable.bg_grey)
+        (fragment.binding as HomeBaseBinding).imageLeft.setImageDrawable(
+            AppCompatResources.getDrawable(
+                fragment.requireContext(),
+                R.drawable.ic_gift_grey
+            )
+        )
+        (fragment.binding as HomeBaseBinding).textDuration.setTextColor(
+            fragment.requireContext().resources.getColor(R.color.grey68)
+        )
+        (fragment.binding as HomeBaseBinding).textTime.backgroundTintList =
+            ContextCompat.getColorStateList(fragment.requireContext(), R.color.greyCE)
+        // The 3600 seconds are added before startBonusTimer so the restarted timer already shows
+        // the extended time.
+        AppState.startTime += 3600L
+        fragment.startBonusTimer()
+        // The next reward ad is requested right away.
+        fragment.loadRewardAd()
+        // This records that the time bonus button has been used.
+        androidx.core.app.a.a(AppPreferences.instance.prefs, "IsClickBtnTimeBonus", true)
+    }
+
+    /**
+     * Callback c only asks the user to wait for the ad to finish loading.
+     */
+    override fun c(ad: m4?) {
+        Toast.makeText(
+            fragment.context, fragment.getString(R.string.please_wait_for_the_ad_to_finish_loading),
+            Toast.LENGTH_LONG
+        ).show()
+    }
+
+    override fun g(rewardItem: d) {
+        val fragment = fragment
+        HomeFragment2.serverEventSent
+        Objects.requireNonNull(fragment)
+    }
+}

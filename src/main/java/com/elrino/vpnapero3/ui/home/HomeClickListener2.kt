@@ -1,0 +1,211 @@
+package com.elrino.vpnapero3.ui.home
+
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import com.elrino.vpnapero3.App
+import com.elrino.vpnapero3.model.Server
+import com.elrino.vpnapero3.ui.main.MainActivity
+import com.elrino.vpnapero3.utils.AppPreferences
+import com.elrino.vpnapero3.utils.AppUtils
+import com.elrino.vpnapero3.utils.ServerBindingAdapters
+import com.elrino.vpnapero3.core.AppState
+import com.free.vpn.proxy.unblock.vpnpro.R
+import com.google.gson.Gson
+import java.lang.reflect.Type
+
+class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View.OnClickListener {
+    private val index: Int
+
+    init {
+        this.index = index
+    }
+
+    override fun onClick(view: View) {
+        when (this.index) {
+            0 -> {
+                val fragment = fragment
+                ServerBindingAdapters.bindConnectState(
+                    fragment.binding!!.btnToggleConnect,
+                    App.getInstance().adState?.connectionState?.get().toString()
+                )
+                val savedServerJson =
+                    AppPreferences.getInstance().getSharedPreferences().getString("server_chooser", "")!!
+                val server: Server? = if (savedServerJson.isEmpty()) {
+                    null
+                } else {
+                    val type: Type = AppUtils.ServerTypeToken().type
+                    Gson().fromJson<Server>(savedServerJson, type)
+                }
+
+                if (server == null) {
+                    fragment.navigateToAction(R.id.action_homeFragment2_to_serversFragment)
+                } else {
+                    val state = App.getInstance().adState?.connectionState?.get()
+                    if (state != null) {
+                        when (state) {
+                            "connect" -> {
+                                MainActivity.sideLoadedCheck = true
+                                App.getInstance().adState?.connectionState?.set("connecting")
+                                fragment.connectVpn()
+                                fragment.binding!!.btnToggleConnect.c()
+                            }
+
+                            "connecting" -> Toast.makeText(
+                                fragment.myContext,
+                                fragment.myContext.getString(R.string.txt_home_connecting),
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
+                    }
+                }
+            }
+
+            1 -> {
+                val fragment = fragment
+                fragment.showPurchaseDialog()
+            }
+
+            2 -> {
+                val fragment = fragment
+                if (!AppPreferences.getInstance().getSharedPreferences()
+                        .getBoolean("IsClickBtnTimeBonus", false)
+                ) {
+                    AppPreferences.getInstance().getSharedPreferences()
+                        .getBoolean("ads_reward_60min", true)
+                    // The rewarded-ad path is switched off; the bonus is granted directly
+                    if (false) {
+                        val rewardAd = App.getInstance().adState!!.rewardAd
+                        if (rewardAd != null && rewardAd.h()) {
+                            com.ads.control.ads.b.c().b(
+                                fragment.requireActivity(), App.getInstance().adState!!.rewardAd,
+                                HomeAdListener(fragment)
+                            )
+                        } else {
+                            Toast.makeText(
+                                fragment.getContext(), fragment.getString(R.string.please_wait_for_the_ad_to_finish_loading), Toast.LENGTH_LONG
+                            ).show()
+                            AppPreferences.getInstance().getSharedPreferences().edit()
+                                .putBoolean("IsClickBtnTimeBonus", true)
+                                .apply()
+                            fragment.loadRewardAd()
+                        }
+                    } else {
+                        fragment.binding!!.layoutStatus.setBackgroundResource(R.drawable.bg_grey)
+                        fragment.binding!!.imageLeft.setImageDrawable(
+                            AppCompatResources.getDrawable(
+                                fragment.requireContext(),
+                                R.drawable.ic_gift_grey
+                            )
+                        )
+                        fragment.binding!!.textDuration
+                            .setTextColor(
+                                ContextCompat.getColor(
+                                    fragment.requireContext(),
+                                    R.color.grey68
+                                )
+                            )
+                        fragment.binding!!.textTime
+                            .setBackgroundTintList(
+                                ContextCompat.getColorStateList(
+                                    fragment.requireContext(),
+                                    R.color.greyCE
+                                )
+                            )
+                        fragment.startBonusTimer()
+                        AppState.startTime += 3600
+                        AppPreferences.getInstance().getSharedPreferences().edit()
+                            .putBoolean("IsClickBtnTimeBonus", true)
+                            .apply()
+                    }
+                }
+            }
+
+            3 -> {
+                val fragment = fragment
+                val state = App.getInstance().adState?.connectionState?.get()
+                if (state != "connecting") {
+                    if (App.getInstance().adState?.interstitialAd != null) {
+                        // The setting is read but does not change the flow
+                        AppPreferences.getInstance().getSharedPreferences()
+                            .getBoolean("ads_display_inter_turn_off", true)
+                        val billing = com.ads.control.billing.c.a()
+                        fragment.requireContext()
+                        if (billing.c_4) {
+                            com.ads.control.ads.b.c().a(
+                                fragment.requireContext(),
+                                App.getInstance().adState?.interstitialAd, HomeNavigationCallback2(fragment), true
+                            )
+                            return
+                        }
+                    }
+                    fragment.findNavController()
+                        .navigate(R.id.action_homeFragment2_to_serversFragment)
+                } else {
+                    Toast.makeText(
+                        fragment.requireContext(), fragment.getText(R.string.can_not_select_server),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+
+            4 -> {
+                val fragment = fragment
+                fragment.findNavController()
+                    .navigate(R.id.action_homeFragment2_to_settingFragment)
+            }
+
+            5 -> {
+                val fragment = fragment
+                when (App.getInstance().adState?.connectionState?.get()) {
+                    "connected" -> {
+                        fragment.binding!!.layoutStatus.setVisibility(View.GONE)
+                        fragment.showAdOnConnect = true
+                        App.sDebugAds = false
+                        fragment.binding!!.btnToggleConnect.a()
+                        fragment.stopCountDownService()
+                        if (!com.ads.control.billing.c.a().c_4) {
+                            fragment.updateBonusText()
+                            fragment.resetBonusTimer()
+                            AppPreferences.getInstance().getSharedPreferences().edit()
+                                .putBoolean("IsClickBtnTimeBonus", false)
+                                .apply()
+                        }
+                    }
+
+                    "disconnecting" -> Toast.makeText(
+                        fragment.myContext,
+                        fragment.myContext.getString(R.string.txt_home_disconnecting),
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+            }
+
+            6 -> {
+                val fragment = fragment
+                fragment.showPurchaseDialog()
+            }
+
+            7 -> {
+                val fragment = fragment
+                "showPurchase: " + fragment.monthlySkuId
+                com.ads.control.billing.c.a().c(
+                    fragment.requireActivity(),
+                    fragment.monthlySkuId
+                )
+            }
+
+            8 -> {
+                val fragment = fragment
+                if (fragment.purchaseDialog != null) fragment.purchaseDialog!!.dismiss()
+            }
+
+            else -> {
+                val fragment = fragment
+                if (fragment.purchaseDialog != null) fragment.purchaseDialog!!.dismiss()
+            }
+        }
+    }
+}

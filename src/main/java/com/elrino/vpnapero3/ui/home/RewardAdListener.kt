@@ -1,0 +1,52 @@
+package com.elrino.vpnapero3.ui.home
+
+import android.widget.Toast
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import com.adcolony.sdk.m4
+import com.ads.control.ads.k
+import com.elrino.vpnapero3.core.AppState
+import com.elrino.vpnapero3.utils.AppPreferences
+import com.free.vpn.proxy.unblock.vpnpro.R
+import retrofit2.adapter.rxjava2.d
+
+class RewardAdListener(private val fragment: HomeFragment) :
+    k() {
+    
+    override fun a() {
+        fragment.binding!!.toolbarLayout.setBackgroundResource(R.drawable.bg_grey)
+        fragment.binding!!.appLogo.setImageDrawable(
+            AppCompatResources.getDrawable(
+                fragment.requireContext(),
+                R.drawable.ic_gift_grey
+            )
+        )
+        fragment.binding!!.timeBonusText.setTextColor(
+            fragment.requireContext().getResources().getColor(R.color.grey68)
+        )
+        fragment.binding!!.adText.setBackgroundTintList(
+            ContextCompat.getColorStateList(
+                fragment.requireContext(),
+                R.color.greyCE
+            )
+        )
+        fragment.startBonusTimer()
+        androidx.core.app.a.a(
+            AppPreferences.getInstance().getSharedPreferences(), "IsClickBtnTimeBonus", true
+        )
+        AppState.startTime += 3600
+        fragment.loadRewardAd()
+    }
+    
+    override fun g(rewardItem: d) {
+        // Nothing to do when the reward is earned
+    }
+
+    override fun c(error: m4?) {
+        Toast.makeText(
+            fragment.getContext(), fragment.getString(R.string.please_wait_for_the_ad_to_finish_loading), Toast.LENGTH_LONG
+        ).show()
+    }
+
+    
+}

@@ -1,0 +1,41 @@
+package com.elrino.vpnapero3.ui.home
+
+import com.elrino.vpnapero3.core.AppState
+import com.elrino.vpnapero3.databinding.HomeBaseBinding
+import com.elrino.vpnapero3.service.StringFormatUtils
+import java.util.Objects
+
+internal class TimerUpdater(private val fragment: HomeFragment2) : Runnable {
+    override fun run() {
+        val textStatus = (fragment.binding as HomeBaseBinding).textStatus
+        val fragment = fragment
+        // startTime is treated as a count of seconds, so 3725 shows as 01:02:05.
+        val elapsed = AppState.startTime
+        Objects.requireNonNull(fragment)
+        val seconds = elapsed % 60L
+        val minutes = elapsed / 60L % 60L
+        val hours = elapsed / 3600L % 24L
+        // The leading zero is added by hand below ten hours. Hours wrap at 24, so 90000 seconds
+        // shows as 01:00:00.
+        val text: String = if (hours < 10L) {
+            StringFormatUtils.format(
+                arrayOf(
+                    hours,
+                    minutes,
+                    seconds
+                ), 3, "0%d:%02d:%02d", "java.lang.String.format(format, *args)"
+            )
+        } else {
+            StringFormatUtils.format(
+                arrayOf(
+                    hours,
+                    minutes,
+                    seconds
+                ), 3, "%d:%02d:%02d", "java.lang.String.format(format, *args)"
+            )
+        }
+        textStatus.text = text
+        // The timer keeps rescheduling itself each second for as long as timerHandler is set.
+        fragment.timerHandler?.postDelayed(this, 1000L)
+    }
+}

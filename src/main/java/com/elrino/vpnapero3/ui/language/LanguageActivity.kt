@@ -1,0 +1,140 @@
+package com.elrino.vpnapero3.ui.language
+
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.billingclient.api.f0
+import com.elrino.vpnapero3.App
+import com.elrino.vpnapero3.core.BaseActivity
+import com.elrino.vpnapero3.databinding.AbstractAdBinding
+import com.elrino.vpnapero3.model.Language
+import com.elrino.vpnapero3.ui.applock.question.ViewClickHandler
+import com.elrino.vpnapero3.ui.applock.systemapp.SystemAppObserver
+import com.elrino.vpnapero3.utils.ActivityUtils
+import com.elrino.vpnapero3.utils.AppPreferences
+import com.free.vpn.proxy.unblock.vpnpro.R
+import java.util.Locale
+
+class LanguageActivity :
+    BaseActivity<AbstractAdBinding?, LanguageViewModel>(LanguageViewModel::class.java),
+    LanguageAdapter.LanguageSelectListener {
+    var languageCode: String? = null
+    var adapter: LanguageAdapter? = null
+    var languages = ArrayList<Language>()
+
+    override val layoutId: Int
+        get() = R.layout.activity_language
+
+    /**
+     * This stores the picked code and makes the confirm image opaque and clickable.
+     */
+    override fun onLanguageSelected(language: Language) {
+        languageCode = language.code
+        (binding as AbstractAdBinding).image.alpha = 1.0f
+        (binding as AbstractAdBinding).image.setEnabled(true)
+    }
+
+    override fun bindViewModel(viewModel: LanguageViewModel) {}
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        (binding as AbstractAdBinding).recyclerView.layoutManager = LinearLayoutManager(this)
+        adapter = LanguageAdapter(this)
+        (binding as AbstractAdBinding).recyclerView.adapter = adapter
+        val english =
+            Language("en", getString(R.string.english), AppCompatResources.getDrawable(
+                this, R.drawable.ic_language_english),
+                false
+            )
+        val portuguese =
+            Language("pt", getString(R.string.portugal), AppCompatResources.getDrawable(this, R.drawable.ic_language_port), false)
+        val spanish =
+            Language("es", getString(R.string.spain), AppCompatResources.getDrawable(this, R.drawable.ic_language_spanish), false)
+        val hindi =
+            Language("hi", getString(R.string.india), AppCompatResources.getDrawable(this, R.drawable.ic_language_indian), false)
+        val french =
+            Language("fr", getString(R.string.franch), AppCompatResources.getDrawable(this, R.drawable.ic_language_french), false)
+        // The saved language is marked as chosen. An empty or unknown saved value leaves no
+        // language chosen.
+        when (AppPreferences.instance.prefs.getString(
+            "LANGUAGE",
+            ""
+        )) {
+            "en" -> english.isChoose = true
+            "es" -> spanish.isChoose = true
+            "fr" -> french.isChoose = true
+            "hi" -> hindi.isChoose = true
+            "pt" -> portuguese.isChoose = true
+        }
+        // The default order is English, Portuguese, Spanish, Hindi, French.
+        languages.add(english)
+        languages.add(portuguese)
+        languages.add(spanish)
+        languages.add(hindi)
+        languages.add(french)
+        // The device language moves to the top; for example, a Spanish device gets Spanish,
+        // English, Portuguese, Hindi, French. Other device languages keep the default order.
+        when (Locale.getDefault().language) {
+            "en" -> {
+                languages.remove(english)
+                languages.add(0, english)
+            }
+
+            "es" -> {
+                languages.remove(spanish)
+                languages.add(0, spanish)
+            }
+
+            "fr" -> {
+                languages.remove(french)
+                languages.add(0, french)
+            }
+
+            "hi" -> {
+                languages.remove(hindi)
+                languages.add(0, hindi)
+            }
+
+            "pt" -> {
+                languages.remove(portuguese)
+                languages.add(0, portuguese)
+            }
+        }
+        // setData copies the list, so later changes to languages only show after another setData
+        // call.
+        adapter?.setData(languages)
+        ActivityUtils.setup(this)
+        // The native ad container is hidden when there is no connected network or when the billing
+        // flag c_4 is true.
+        val activeNetworkInfo = (f0.a_4.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
+            if (!com.ads.control.billing.c.a().c_4) {
+                AppPreferences.instance.prefs.getBoolean(
+                    "ads_native_language_3",
+                    true
+                )
+                // The native ad on this screen is switched off
+                if (false) {
+                    (App.getInstance().adState)
+                        ?.let { adState ->
+                            adState.interstitialLiveData?.observe(this,
+                                SystemAppObserver(this)
+                            )
+                        }
+                } else {
+                    (binding as AbstractAdBinding).container.visibility = View.GONE
+                }
+            } else {
+                (binding as AbstractAdBinding).container.visibility = View.GONE
+            }
+        } else {
+            (binding as AbstractAdBinding).container.visibility = View.GONE
+        }
+        (binding as AbstractAdBinding).image.setOnClickListener(ViewClickHandler(this))
+    }
+
+    companion object {
+        const val DEFAULT_CHOICE: Int = 0
+    }
+}
