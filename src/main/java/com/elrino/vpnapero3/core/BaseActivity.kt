@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.adjust.sdk.x
 import com.elrino.vpnapero3.utils.ActivityUtils
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.DaggerAppCompatActivity
 import javax.inject.Inject
 
@@ -15,17 +17,23 @@ abstract class BaseActivity<VM: DisposableViewModel, DB: ViewDataBinding>(
 ): DaggerAppCompatActivity() {
 
     @Inject
-    lateinit var viewModelProviderFactory: ViewModelProvider.Factory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    protected val binding: DB by lazy { DataBindingUtil.setContentView<DB>(this, layoutId) }
+    /** Set by the activity's subcomponent in inject(); hands fragment injection on. */
+    @JvmField
+    var androidInjector: DispatchingAndroidInjector<Any>? = null
+
+    val binding: DB by lazy { DataBindingUtil.setContentView<DB>(this, getLayoutId()) }
     /**
      * Lazy so the factory is read only after super.onCreate has run Dagger injection; earlier
      * access throws for the uninitialized lateinit.
      */
-    protected val viewModel: VM by lazy { ViewModelProvider(this, viewModelProviderFactory).get(mViewModelClass) }
+    val viewModel: VM by lazy { ViewModelProvider(this, viewModelFactory).get(mViewModelClass) }
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector!!
 
     protected abstract fun bindViewModel(viewModel: VM)
 

@@ -20,19 +20,19 @@ abstract class BaseFragment<VM: DisposableViewModel, DB: ViewDataBinding>(
     @LayoutRes private val layoutId: Int,
     viewModelClass: Class<VM>
 ): Fragment() {
-    protected open lateinit var binding: DB
-    protected lateinit var myContext: Context
+    open lateinit var binding: DB
+    lateinit var myContext: Context
 
     /**
      * Null when the host activity isn't a BaseActivity; lazy caches that null, so viewModel stays
      * null for this fragment instance.
      */
     private val viewModelLazy: VM? by lazy {
-        ViewModelProvider(this, (activity as? BaseActivity<*, *>)?.viewModelProviderFactory
+        ViewModelProvider(this, (activity as? BaseActivity<*, *>)?.viewModelFactory
             ?: return@lazy null).get(viewModelClass)
     }
 
-    protected val viewModel: VM?
+    val viewModel: VM?
         get() = viewModelLazy
 
     open fun onBindingReady() {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 public class DisposableViewModel extends ViewModel {
 
-    public io.reactivex.disposables.a disposables = new io.reactivex.disposables.a(0);
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void onCleared() {

@@ -52,9 +52,9 @@ public class AppLockBindingImpl extends AppLockBinding  {
         }
         // id is advanced before each lookup, so on failure it names the first child not found. For
         // example, a missing imageView3 reports imageView3's resource name.
-        int id = com.applovin.mediation.R.id.imageView;
+        int id = com.free.vpn.proxy.unblock.vpnpro.R.id.imageView;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(toolBar,
-                com.applovin.mediation.R.id.imageView);
+                com.free.vpn.proxy.unblock.vpnpro.R.id.imageView);
         if (imageView != null) {
             id = R.id.imageView2;
             ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(toolBar, R.id.imageView2);
@@ -62,9 +62,9 @@ public class AppLockBindingImpl extends AppLockBinding  {
                 id = R.id.imageView3;
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(toolBar, R.id.imageView3);
                 if (imageView3 != null) {
-                    id = com.mbridge.msdk.banner.R.id.textView;
+                    id = com.free.vpn.proxy.unblock.vpnpro.R.id.textView;
                     TextView textView = (TextView) ViewBindings.findChildViewById(toolBar,
-                            com.mbridge.msdk.banner.R.id.textView);
+                            com.free.vpn.proxy.unblock.vpnpro.R.id.textView);
                     if (textView != null) {
                         // The cast throws ClassCastException if the toolbar root is not a
                         // ConstraintLayout.

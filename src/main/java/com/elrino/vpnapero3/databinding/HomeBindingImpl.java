@@ -44,7 +44,7 @@ public class HomeBindingImpl extends HomeScreenBinding  {
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.tvtTimeBonus, 17);
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.layoutChangeSever, 18);
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.txt_change_server, 19);
-        sViewsWithIds.put(com.applovin.mediation.R.id.imageView, 20);
+        sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.imageView, 20);
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.llDownload, 21);
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.txtDownloadSpeed, 22);
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.view, 23);

@@ -44,7 +44,7 @@ public class HomeContentBindingImpl extends HomeBinding  {
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.tvtTimeBonus, 18);
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.layoutChangeSever, 19);
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.txt_change_server, 20);
-        sViewsWithIds.put(com.applovin.mediation.R.id.imageView, 21);
+        sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.imageView, 21);
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.llDownload, 22);
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.txtDownloadSpeed, 23);
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.view, 24);

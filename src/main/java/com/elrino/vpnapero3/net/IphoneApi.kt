@@ -1,13 +1,13 @@
 package com.elrino.vpnapero3.net
 
-import io.reactivex.i
-import okhttp3.h0
-import retrofit2.http.f
+import io.reactivex.Single
+import okhttp3.ResponseBody
+import retrofit2.http.GET
 
 interface IphoneApi {
     /**
      * Path is relative, so it is resolved against the client's base URL.
      */
-    @f("api/iphone/")
-    fun fetchIphoneData(): i<h0>
+    @GET("api/iphone/")
+    fun fetchIphoneData(): Single<ResponseBody>
 }

@@ -33,14 +33,14 @@ public final class ViewClickListener implements View.OnClickListener {
         // Action 1 selects type 2, action 2 selects type 3.
         if (action != 1) {
             if (action == 2) {
-                ServersViewModel viewModel = binding.viewModel;
+                ServersViewModel viewModel = binding.mViewModel;
                 // If no view model is bound yet, the click does nothing.
                 if (viewModel != null) {
                     viewModel.selectedType.setValue(3);
                 }
             }
         } else {
-            ServersViewModel viewModel = binding.viewModel;
+            ServersViewModel viewModel = binding.mViewModel;
             if (viewModel != null) {
                 viewModel.selectedType.setValue(2);
             }

@@ -36,7 +36,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
             0 -> {
                 // Redraws the toggle from the current state before acting. A missing state is
                 // passed as the text "null".
-                ServerBindingAdapters.bindConnectionState(
+                ServerBindingAdapters.bindConnectState(
                     (fragment.binding as HomeBinding).btnToggleConnect,
                     (App.Companion).getInstance().adState?.connectionState?.get().toString()
                 )
@@ -71,7 +71,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                             // second tap lands in the toast branch instead of starting again.
                             App.getInstance().adState?.connectionState?.set("connecting")
                             fragment.checkNetworkAndConnect()
-                            (fragment.binding as HomeBinding).btnToggleConnect.c()
+                            (fragment.binding as HomeBinding).btnToggleConnect.playAnimation()
                         }
 
                         else -> {}
@@ -255,7 +255,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                         // show an interstitial, then stops the VPN.
                         fragment.shouldShowInterstitial = true
                         App.sDebugAds = false
-                        (fragment.binding as HomeBinding).btnToggleConnect.a()
+                        (fragment.binding as HomeBinding).btnToggleConnect.cancelAnimation()
                         fragment.stopVpn()
                         val billing = com.ads.control.billing.c.a()
                         // When this billing value is false, the bonus timer and its claim flag are

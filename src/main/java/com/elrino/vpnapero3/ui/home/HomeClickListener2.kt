@@ -50,7 +50,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                                 MainActivity.sideLoadedCheck = true
                                 App.getInstance().adState?.connectionState?.set("connecting")
                                 fragment.connectVpn()
-                                fragment.binding!!.btnToggleConnect.c()
+                                fragment.binding!!.btnToggleConnect.playAnimation()
                             }
 
                             "connecting" -> Toast.makeText(
@@ -164,7 +164,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                         fragment.binding!!.layoutStatus.setVisibility(View.GONE)
                         fragment.showAdOnConnect = true
                         App.sDebugAds = false
-                        fragment.binding!!.btnToggleConnect.a()
+                        fragment.binding!!.btnToggleConnect.cancelAnimation()
                         fragment.stopCountDownService()
                         if (!com.ads.control.billing.c.a().c_4) {
                             fragment.updateBonusText()

@@ -531,7 +531,7 @@ class HomeFragment2 :
                     )
                 )
                 binding.textDuration.setTextColor(
-                    ContextCompat.getColor(requireContext(), com.mbridge.msdk.R.color.black)
+                    ContextCompat.getColor(requireContext(), com.free.vpn.proxy.unblock.vpnpro.R.color.black)
                 )
                 binding.textDuration.setText(getText(R.string.time_bonus))
                 binding.textTime.backgroundTintList = ContextCompat.getColorStateList(

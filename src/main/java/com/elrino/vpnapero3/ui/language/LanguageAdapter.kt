@@ -8,8 +8,8 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrino.vpnapero3.model.Language
-import com.bumptech.glide.load.engine.k
-import com.bumptech.glide.request.f
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.free.vpn.proxy.unblock.vpnpro.R
 import kotlin.jvm.internal.Ref
 
@@ -59,11 +59,11 @@ class LanguageAdapter(val listener: LanguageSelectListener) :
         }
         viewHolder.nameView?.text = (ref.element as Language?)?.name
         viewHolder.iconView?.let {
-            com.bumptech.glide.b.d(viewHolder.itemView.context)
-                .j().z(
+            com.bumptech.glide.Glide.with(viewHolder.itemView.context)
+                .asDrawable().load(
                     (ref.element as Language?)?.icon)
-                .a(f.r(k.b))
-                .y(it)
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                .into(it)
         }
         // Each bind attaches a new listener that captures this row's position. Clicks and setData
         // redraw every row, which refreshes that position.

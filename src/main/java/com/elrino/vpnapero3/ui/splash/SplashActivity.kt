@@ -75,7 +75,7 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
         isFirstOpen = AppPreferences.getInstance().prefs.getBoolean("IS_FIRST_OPEN", true)
         // The server list is requested off the main thread, and ServerListObserver receives it on
         // the main thread.
-        viewModel.api.fetchIphoneData().subscribeOn(Schedulers.a_4).observeOn(AndroidSchedulers.mainThread()).subscribe(ServerListObserver())
+        viewModel.api.fetchIphoneData().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ServerListObserver())
         startTimeMillis = System.currentTimeMillis()
         var isShowInterSplash = false
         // For purchasers isShowInterSplash stays false, so no splash interstitial is requested.

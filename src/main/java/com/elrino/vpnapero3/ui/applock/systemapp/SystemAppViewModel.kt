@@ -2,14 +2,13 @@ package com.elrino.vpnapero3.ui.applock.systemapp
 
 import android.content.pm.ApplicationInfo
 import androidx.lifecycle.MutableLiveData
-import com.android.billingclient.api.f0
-import com.android.billingclient.api.x
 import com.elrino.vpnapero3.core.DisposableViewModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.g0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class SystemAppViewModel : DisposableViewModel() {
     /**
@@ -20,8 +19,8 @@ class SystemAppViewModel : DisposableViewModel() {
      * Registered under the CoroutineExceptionHandler key so uncaught failures in scope reach it.
      */
     val exceptionHandler: CoroutineExceptionHandler = ErrorHandler(CoroutineExceptionHandler)
-    val job = x.a(null, 1, null)
-    val scope: CoroutineScope = f0.a(g0.a_5.plus(job).plus(exceptionHandler))
+    val job = Job()
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.IO.plus(job).plus(exceptionHandler))
 
 
     internal class ErrorLogAction(val exception: Throwable) {

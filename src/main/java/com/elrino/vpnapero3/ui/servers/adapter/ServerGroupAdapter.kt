@@ -26,8 +26,8 @@ import java.util.Locale
  */
 class ServerGroupAdapter(val context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var groups: List<GroupServer> = ArrayList()
-    var disposables: io.reactivex.disposables.a
+    var groups: MutableList<GroupServer> = ArrayList()
+    var disposables: io.reactivex.disposables.CompositeDisposable
     lateinit var binding: ServerItemBaseBinding
     var itemListener: ServerItemListener? = null
     var itemHeight: Int
@@ -41,7 +41,7 @@ class ServerGroupAdapter(val context: Context) :
     var expandedPosition = -1
 
     init {
-        disposables = io.reactivex.disposables.a(0)
+        disposables = io.reactivex.disposables.CompositeDisposable()
         // Height of one server row in pixels; ExpandClickListener multiplies it by the server
         // count to size the open frame.
         itemHeight = context.resources.getDimension(R.dimen._46sdp).toInt()
@@ -118,7 +118,7 @@ class ServerGroupAdapter(val context: Context) :
     }
 
     // wraps the binding that onCreateViewHolder has just inflated
-    inner class GroupViewHolder(disposable: io.reactivex.disposables.a) :
+    inner class GroupViewHolder(disposable: io.reactivex.disposables.CompositeDisposable) :
         BindingViewHolder<ServerItemBaseBinding>(
             binding
         )

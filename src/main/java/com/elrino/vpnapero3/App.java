@@ -1,0 +1,93 @@
+package com.elrino.vpnapero3;
+
+import android.app.Application;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import com.elrino.vpnapero3.di.component.AppComponent;
+import com.elrino.vpnapero3.di.module.AppModule;
+import com.elrino.vpnapero3.model.Server;
+import com.elrino.vpnapero3.ui.applock.pass.PasswordAppLockActivity;
+import com.elrino.vpnapero3.ui.applock.question.QuestionAppLockActivity;
+import com.elrino.vpnapero3.ui.language.LanguageActivity;
+import com.elrino.vpnapero3.ui.main.MainActivity;
+import com.elrino.vpnapero3.ui.splash.SplashActivity;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.List;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.HasAndroidInjector;
+
+/**
+ * The application: builds AppComponent and the activity injector, and holds the process-wide
+ * state the screens share (the server list, the chosen server, the ad and connection state, the
+ * timer flags).
+ */
+public class App extends Application implements HasAndroidInjector {
+    public static App instance;
+    public static final Companion Companion = new Companion();
+    public static final MutableLiveData<List<Server>> serverList = new MutableLiveData<>();
+    public static final MutableLiveData<Server> currentServer = new MutableLiveData<>();
+    public static boolean sDebugAds;
+    public static boolean sBillingReady;
+    public static boolean isTimerStarted;
+    public static boolean isTimeUp;
+
+    public AppComponent appComponent;
+    private DispatchingAndroidInjector<Object> androidInjector;
+    private final AdState adState = new AdState();
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    public static MutableLiveData<List<Server>> getServerList() {
+        return serverList;
+    }
+
+    public static MutableLiveData<Server> getCurrentServer() {
+        return currentServer;
+    }
+
+    public AdState getAdState() {
+        return adState;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        appComponent = new AppComponent(new AppModule(), this, null);
+        androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                ImmutableMap.of(
+                        MainActivity.class, appComponent.mainActivityInjectorProvider,
+                        PasswordAppLockActivity.class, appComponent.passwordAppLockActivityInjectorProvider,
+                        QuestionAppLockActivity.class, appComponent.questionAppLockActivityInjectorProvider,
+                        SplashActivity.class, appComponent.splashActivityInjectorProvider,
+                        LanguageActivity.class, appComponent.languageActivityInjectorProvider),
+                (ImmutableMap) ImmutableMap.of());
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
+    }
+
+    public static final class Companion {
+        public App getInstance() {
+            return instance;
+        }
+    }
+
+    /**
+     * The VPN connection state the home screen shows ("connect", "connecting", "connected", ...)
+     * and the ads loaded for the screens.
+     */
+    public static final class AdState {
+        public final ObservableField<String> connectionState = new ObservableField<>("connect");
+    }
+}
