@@ -1,0 +1,35 @@
+// Stand-in for Firebase Analytics (com.google.firebase.analytics.FirebaseAnalytics): logEvent keeps
+// each event (name and a copy of its parameters) in memory instead of sending it; getLoggedEvents
+// lists them in order.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Pair;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+    private final List<Pair<String, Bundle>> events = new ArrayList<>();
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public synchronized void logEvent(String name, Bundle params) {
+        events.add(Pair.create(name, params == null ? null : new Bundle(params)));
+    }
+
+    public synchronized List<Pair<String, Bundle>> getLoggedEvents() {
+        return Collections.unmodifiableList(new ArrayList<>(events));
+    }
+}
