@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -39,7 +40,7 @@ public class OpenVPNService {
         for (int i = 0; i < CONNECT_STATES.length; i++) {
             String state = CONNECT_STATES[i];
             MAIN.postAtTime(() -> report(state), STEPS,
-                    android.os.SystemClock.uptimeMillis() + (i + 1) * STEP_MILLIS);
+                    SystemClock.uptimeMillis() + (i + 1) * STEP_MILLIS);
         }
     }
 
