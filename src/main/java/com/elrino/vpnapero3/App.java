@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ads.control.ads.wrapper.NativeAdWrapper;
 import com.elrino.vpnapero3.di.component.AppComponent;
 import com.elrino.vpnapero3.di.module.AppModule;
 import com.elrino.vpnapero3.model.Server;
@@ -13,9 +14,13 @@ import com.elrino.vpnapero3.ui.applock.question.QuestionAppLockActivity;
 import com.elrino.vpnapero3.ui.language.LanguageActivity;
 import com.elrino.vpnapero3.ui.main.MainActivity;
 import com.elrino.vpnapero3.ui.splash.SplashActivity;
+import com.elrino.vpnapero3.utils.AnalyticsHolder;
 import com.google.common.collect.ImmutableMap;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
+
+import retrofit2.adapter.rxjava2.d;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -61,6 +66,7 @@ public class App extends Application implements HasAndroidInjector {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        AnalyticsHolder.setFirebaseAnalytics(FirebaseAnalytics.getInstance(this));
         appComponent = new AppComponent(new AppModule(), this, null);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(
                 ImmutableMap.of(
@@ -89,5 +95,26 @@ public class App extends Application implements HasAndroidInjector {
      */
     public static final class AdState {
         public final ObservableField<String> connectionState = new ObservableField<>("connect");
+        public d interstitialAd;
+        public d rewardAd;
+        public d rewardAd60Min;
+        public d nativeAd;
+        public final MutableLiveData<NativeAdWrapper> nativeAdLiveData = new MutableLiveData<>();
+        public final MutableLiveData<NativeAdWrapper> rewardLiveData = new MutableLiveData<>();
+        public final MutableLiveData<NativeAdWrapper> nativeLiveData = new MutableLiveData<>();
+        public final MutableLiveData<NativeAdWrapper> bannerLiveData = new MutableLiveData<>();
+
+        public boolean isInterstitialLoaded() {
+            return interstitialAd != null && interstitialAd.h();
+        }
+
+        public boolean isInterstitialReady() {
+            return isInterstitialLoaded();
+        }
+
+        /** Whether the connect screen has an ad to show: the native or the banner one. */
+        public boolean isConnectEnabled() {
+            return nativeLiveData.getValue() != null || bannerLiveData.getValue() != null;
+        }
     }
 }

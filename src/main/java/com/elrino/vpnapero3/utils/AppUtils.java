@@ -1,0 +1,45 @@
+package com.elrino.vpnapero3.utils;
+
+import android.content.Context;
+
+import com.elrino.vpnapero3.model.Server;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The server the user has (picked on the servers screen or drawn at random from the list), the
+ * saved free server list, and the app-open ad's pauses around dialogs and other apps.
+ */
+public final class AppUtils {
+    public static Server currentServer;
+
+    public static Server getCurrentServer() {
+        return currentServer;
+    }
+
+    public static void setCurrentServer(Server server) {
+        currentServer = server;
+    }
+
+    public static Server getSelectedServer() {
+        return currentServer;
+    }
+
+    public static void setSelectedServer(Server server) {
+        currentServer = server;
+    }
+
+    /** The free servers saved by the splash (list_server_free), as a new list. */
+    public static ArrayList<Server> getServers() {
+        String json = AppPreferences.getInstance().prefs.getString("list_server_free", "");
+        if (json == null || json.isEmpty()) return new ArrayList<>();
+        return new Gson().fromJson(json, new TypeToken<ArrayList<Server>>() {}.getType());
+    }
+
+    /** The Gson type of one server (server_chooser). */
+    public static class ServerTypeToken extends TypeToken<Server> {
+    }
+}
