@@ -14,13 +14,13 @@ class TabBar(context: Context, attrs: AttributeSet?) : AppCompatTextView(context
 
     fun select() {
         isSelected = true
-        setBackgroundColor(ContextCompat.getColor(context, R.color.tab_selected))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
         setTextColor(ContextCompat.getColor(context, R.color.white))
     }
 
     fun deselect() {
         isSelected = false
-        setBackgroundColor(ContextCompat.getColor(context, R.color.tab_unselected))
-        setTextColor(ContextCompat.getColor(context, R.color.tab_unselected_text))
+        setBackgroundColor(ContextCompat.getColor(context, R.color.placeholder))
+        setTextColor(ContextCompat.getColor(context, R.color.textSecondary))
     }
 }
