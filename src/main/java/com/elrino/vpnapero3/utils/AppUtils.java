@@ -1,6 +1,9 @@
 package com.elrino.vpnapero3.utils;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.ads.control.admob.AppOpenManager;
 
 import com.elrino.vpnapero3.model.Server;
 import com.google.gson.Gson;
@@ -37,6 +40,33 @@ public final class AppUtils {
         String json = AppPreferences.getInstance().prefs.getString("list_server_free", "");
         if (json == null || json.isEmpty()) return new ArrayList<>();
         return new Gson().fromJson(json, new TypeToken<ArrayList<Server>>() {}.getType());
+    }
+
+    /** While a dialog of the app is up, coming back to the app shows no app-open ad. */
+    public static void onDialogShown(Context context) {
+        AppOpenManager.getInstance().showOnResume = false;
+    }
+
+    public static void onDialogDismissed(Context context) {
+        AppOpenManager.getInstance().showOnResume = true;
+    }
+
+    public static void beforeRateDialog(Activity activity) {
+        onDialogShown(activity);
+    }
+
+    public static void afterRateDialog(Activity activity) {
+        onDialogDismissed(activity);
+    }
+
+    /** The user is sent to another app: the return from it shows no app-open ad. */
+    public static void prepareLeavingApp(Context context) {
+        AppOpenManager.getInstance().skipNextAd = true;
+    }
+
+    /** Back on a screen of the app: app-open ads may show again when the app is resumed. */
+    public static void showAdsIfNeeded(Context context) {
+        AppOpenManager.getInstance().showOnResume = true;
     }
 
     /** The Gson type of one server (server_chooser). */

@@ -103,13 +103,13 @@ class ConnectResultClickListener constructor(
                     monthPriceView?.let {
                         // The text is the billing price for this product id, a space, then the
                         // localized unit string.
-                        it.text = com.ads.control.billing.c.a().b("sub.vpn.monthly.191")
+                        it.text = com.ads.control.billing.BillingManager.getInstance().getPrice("sub.vpn.monthly.191")
                             .toString() + " " + context?.getResources()?.getString(
                             R.string.purchase_month
                         )
                     }
                     yearPriceView?.let {
-                        it.text = com.ads.control.billing.c.a().b("sub.vpn.yearly.191")
+                        it.text = com.ads.control.billing.BillingManager.getInstance().getPrice("sub.vpn.yearly.191")
                             .toString() + " " + context?.getResources()
                             ?.getString(
                                 R.string.purchase_year
@@ -126,7 +126,7 @@ class ConnectResultClickListener constructor(
                 "showPurchase: " + fragment.selectedProductId
                 // Buys whichever plan was last picked in the dialog, or monthly if none was
                 // picked.
-                com.ads.control.billing.c.a().c(fragment.requireActivity(), fragment.selectedProductId)
+                com.ads.control.billing.BillingManager.getInstance().subscribe(fragment.requireActivity(), fragment.selectedProductId)
             }
             // "Continue free" and the close icon both just dismiss the dialog.
             3 -> {

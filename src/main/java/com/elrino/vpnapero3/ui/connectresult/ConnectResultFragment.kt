@@ -24,7 +24,7 @@ import java.util.Locale
  */
 class ConnectResultFragment : BaseFragment<ConnectResultViewModel, ConnectResultBaseBinding>(
     R.layout.fragment_connect_result,
-    ViewModel = ConnectResultViewModel::class.java
+    viewModelClass = ConnectResultViewModel::class.java
 ), com.ads.control.funtion.b {
 
     /**
@@ -48,11 +48,11 @@ class ConnectResultFragment : BaseFragment<ConnectResultViewModel, ConnectResult
         super.onViewCreated(view, savedInstanceState)
         val server = args.server
         val status = args.status
-        com.ads.control.billing.c.a().a_6 = this
+        com.ads.control.billing.BillingManager.getInstance().a_6 = this
         binding.apply {
             // The ad area appears only if the stored flag allows it (it defaults to true).
             // Otherwise the upgrade link is hidden too.
-            if (!com.ads.control.billing.c.a().c_4 &&
+            if (!com.ads.control.billing.BillingManager.getInstance().isPurchased &&
                 (AppPreferences.getInstance().preferences.getBoolean("ads_native_success_3", true) ||
                     AppPreferences.getInstance().preferences.getBoolean("ads_native_connected_3", true) && false)
             ) {

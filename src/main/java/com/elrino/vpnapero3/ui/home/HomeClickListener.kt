@@ -126,16 +126,16 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                     // The text is the billing lookup for the SKU, a space, then a localized
                     // suffix. If the context is gone, the suffix becomes the text "null".
                     fragment.statusText!!.setText(
-                        com.ads.control.billing.c.a()
-                            .b("sub.vpn.monthly.191") + " " + if (fragment.getContext() != null && fragment.context!!.resources != null) fragment.context!!.resources.getString(
+                        com.ads.control.billing.BillingManager.getInstance()
+                            .getPrice("sub.vpn.monthly.191") + " " + if (fragment.getContext() != null && fragment.context!!.resources != null) fragment.context!!.resources.getString(
                             R.string.purchase_month
                         ) else null
                     )
                 }
                 if (fragment.speedText != null) {
                     fragment.speedText!!.setText(
-                        com.ads.control.billing.c.a()
-                            .b("sub.vpn.yearly.191") + " " + (if (fragment.getContext() == null || fragment.context!!.resources == null) null else fragment.context!!.resources.getString(
+                        com.ads.control.billing.BillingManager.getInstance()
+                            .getPrice("sub.vpn.yearly.191") + " " + (if (fragment.getContext() == null || fragment.context!!.resources == null) null else fragment.context!!.resources.getString(
                             R.string.purchase_year
                         ))
                     )
@@ -257,10 +257,10 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                         App.sDebugAds = false
                         (fragment.binding as HomeBinding).btnToggleConnect.cancelAnimation()
                         fragment.stopVpn()
-                        val billing = com.ads.control.billing.c.a()
+                        val billing = com.ads.control.billing.BillingManager.getInstance()
                         // When this billing value is false, the bonus timer and its claim flag are
                         // reset, so kind 2 can grant the bonus again.
-                        if (!billing.c_4) {
+                        if (!billing.isPurchased) {
                             fragment.stopCountDownService()
                             fragment.resetBonusTimer()
                             AppPreferences.Companion.getInstance().sharedPreferences.edit()
@@ -274,8 +274,8 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
 
             6 -> {
                 // Buys whichever SKU PlanSelectListener last set.
-                com.ads.control.billing.c.a()
-                    .c(fragment.requireActivity(), fragment.subscriptionSku)
+                com.ads.control.billing.BillingManager.getInstance()
+                    .subscribe(fragment.requireActivity(), fragment.subscriptionSku)
             }
 
             7 -> {

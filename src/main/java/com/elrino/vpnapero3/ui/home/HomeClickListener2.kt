@@ -131,9 +131,9 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                         // The setting is read but does not change the flow
                         AppPreferences.getInstance().getSharedPreferences()
                             .getBoolean("ads_display_inter_turn_off", true)
-                        val billing = com.ads.control.billing.c.a()
+                        val billing = com.ads.control.billing.BillingManager.getInstance()
                         fragment.requireContext()
-                        if (billing.c_4) {
+                        if (billing.isPurchased) {
                             com.ads.control.ads.b.c().a(
                                 fragment.requireContext(),
                                 App.getInstance().adState?.interstitialAd, HomeNavigationCallback2(fragment), true
@@ -166,7 +166,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                         App.sDebugAds = false
                         fragment.binding!!.btnToggleConnect.cancelAnimation()
                         fragment.stopCountDownService()
-                        if (!com.ads.control.billing.c.a().c_4) {
+                        if (!com.ads.control.billing.BillingManager.getInstance().isPurchased) {
                             fragment.updateBonusText()
                             fragment.resetBonusTimer()
                             AppPreferences.getInstance().getSharedPreferences().edit()
@@ -191,7 +191,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
             7 -> {
                 val fragment = fragment
                 "showPurchase: " + fragment.monthlySkuId
-                com.ads.control.billing.c.a().c(
+                com.ads.control.billing.BillingManager.getInstance().subscribe(
                     fragment.requireActivity(),
                     fragment.monthlySkuId
                 )

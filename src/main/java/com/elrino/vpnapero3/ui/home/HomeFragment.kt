@@ -214,7 +214,7 @@ class HomeFragment : BaseFragment<ServerState, HomeBinding>(R.layout.fragment_ho
 
     }
     fun loadRewardAd(){
-        if (!BillingManager.getInstance().isPremium(context)) {
+        if (!BillingManager.getInstance().isPurchased) {
             // The flags are read, but the reward slot stays off
             if (AppPreferences.getInstance().prefs.getBoolean("ads_reward_3", true) && false) {
                 if (AppPreferences.getInstance().prefs.getBoolean("ads_reward_60min", true) && false) {
@@ -268,7 +268,7 @@ class HomeFragment : BaseFragment<ServerState, HomeBinding>(R.layout.fragment_ho
         BillingManager.getInstance().purchaseListener = this
         VpnStatus.initLogCache(myContext.cacheDir)
 
-        if (BillingManager.getInstance().isPremium(context)) {
+        if (BillingManager.getInstance().isPurchased) {
             binding.btnUpgrade.visibility = View.GONE
             binding.toolbarLayout.visibility = View.GONE
             binding.timeConnectedText.visibility = View.GONE
@@ -412,10 +412,10 @@ class HomeFragment : BaseFragment<ServerState, HomeBinding>(R.layout.fragment_ho
         // dialog at all, it is refreshed.
         loadingDialog?.let {
             if (!it.isShowing) {
-                AppUtils.refreshState(requireContext())
+                AppUtils.showAdsIfNeeded(requireContext())
             }
         } ?: run {
-            AppUtils.refreshState(requireContext())
+            AppUtils.showAdsIfNeeded(requireContext())
         }
 
         // The same receiver listens for two actions. The single unregisterReceiver call in
@@ -516,7 +516,7 @@ class HomeFragment : BaseFragment<ServerState, HomeBinding>(R.layout.fragment_ho
                     if (!App.isTimerStarted) {
                         TimeConfig.remainingTime = 7200L
                     }
-                    if (!BillingManager.getInstance().isPremium(context)) {
+                    if (!BillingManager.getInstance().isPurchased) {
                         // The handler is bound to the calling thread's looper; myLooper()!! throws
                         // if that thread has no looper.
                         countDownHandler = Handler(Looper.myLooper()!!)
@@ -599,7 +599,7 @@ class HomeFragment : BaseFragment<ServerState, HomeBinding>(R.layout.fragment_ho
                 binding.disconnectLayout.visibility = View.GONE
                 binding.toolbarLayout.visibility = View.GONE
                 binding.connectLayout.visibility = View.VISIBLE
-                if (!BillingManager.getInstance().isPremium(context)) {
+                if (!BillingManager.getInstance().isPurchased) {
                     stopCountDownService()
                     resetBonusTimer()
                 }

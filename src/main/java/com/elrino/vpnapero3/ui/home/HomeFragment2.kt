@@ -268,7 +268,7 @@ class HomeFragment2 :
         BillingManager.getInstance().setListener(this)
         VpnStatus.initLogCache(appContext.cacheDir)
 
-        if (BillingManager.getInstance().isPremium(context)) {
+        if (BillingManager.getInstance().isPurchased) {
             binding.textTitle.visibility = View.GONE
             binding.layoutStatus.visibility = View.GONE
             binding.textStatus.visibility = View.GONE
@@ -289,7 +289,7 @@ class HomeFragment2 :
         App.getCurrentServer().observe(viewLifecycleOwner, ServerObserver2(this, 1))
 
         // Native ads + interstitial for non-premium users
-        if (!BillingManager.getInstance().isPremium(appContext)) {
+        if (!BillingManager.getInstance().isPurchased) {
             val showNativeAds = AppPreferences.instance.getShowNativeAdsHome() && false
             if (showNativeAds) {
                 if (nativeAd != null) {
@@ -369,7 +369,7 @@ class HomeFragment2 :
     }
 
     fun loadRewardAd() {
-        if (!BillingManager.getInstance().isPremium(context)) {
+        if (!BillingManager.getInstance().isPurchased) {
             if (AppPreferences.instance.isRewardEnabled() && false) {
                 if (AppPreferences.instance.isReward60MinEnabled() && false) {
                     App.getInstance().adState!!.rewardAd = AdManager.getInstance().loadRewardAd(
@@ -572,7 +572,7 @@ class HomeFragment2 :
                         // disconnect clears the flag.
                         AppState.startTime = 2 * 60 * 60
                     }
-                    if (!BillingManager.getInstance().isPremium(context)) {
+                    if (!BillingManager.getInstance().isPurchased) {
                         // Must run on a thread with a Looper. HomeRunnable index 0 is posted with
                         // no delay, and CountDownService is started for non-premium users only.
                         // stopCountDownService undoes both.
@@ -689,7 +689,7 @@ class HomeFragment2 :
                 binding.layoutBottom.visibility = View.GONE
                 binding.layoutStatus.visibility = View.GONE
                 binding.layoutTop.visibility = View.VISIBLE
-                if (!BillingManager.getInstance().isPremium(context)) {
+                if (!BillingManager.getInstance().isPurchased) {
                     // Only non-premium users had the countdown service and handler started, so
                     // only they need stopping.
                     stopCountDownService()

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.android.billingclient.api.f0
 import com.elrino.vpnapero3.App
 import com.elrino.vpnapero3.core.BaseActivity
 import com.elrino.vpnapero3.databinding.AbstractAdBinding
@@ -18,14 +17,13 @@ import com.free.vpn.proxy.unblock.vpnpro.R
 import java.util.Locale
 
 class LanguageActivity :
-    BaseActivity<AbstractAdBinding?, LanguageViewModel>(LanguageViewModel::class.java),
+    BaseActivity<LanguageViewModel, AbstractAdBinding>(LanguageViewModel::class.java),
     LanguageAdapter.LanguageSelectListener {
     var languageCode: String? = null
     var adapter: LanguageAdapter? = null
     var languages = ArrayList<Language>()
 
-    override val layoutId: Int
-        get() = R.layout.activity_language
+    override fun getLayoutId(): Int = R.layout.activity_language
 
     /**
      * This stores the picked code and makes the confirm image opaque and clickable.
@@ -107,9 +105,9 @@ class LanguageActivity :
         ActivityUtils.setup(this)
         // The native ad container is hidden when there is no connected network or when the billing
         // flag c_4 is true.
-        val activeNetworkInfo = (f0.a_4.getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+        val activeNetworkInfo = (getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-            if (!com.ads.control.billing.c.a().c_4) {
+            if (!com.ads.control.billing.BillingManager.getInstance().isPurchased) {
                 AppPreferences.instance.prefs.getBoolean(
                     "ads_native_language_3",
                     true
@@ -118,7 +116,7 @@ class LanguageActivity :
                 if (false) {
                     (App.getInstance().adState)
                         ?.let { adState ->
-                            adState.interstitialLiveData?.observe(this,
+                            adState.nativeAdLiveData.observe(this,
                                 SystemAppObserver(this)
                             )
                         }

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.Mixroot.dlg
 import com.ads.control.admob.CallbackDispatcher
 import com.elrino.vpnapero3.core.BaseActivity
+import com.elrino.vpnapero3.databinding.ActivityMainBinding
 import com.elrino.vpnapero3.databinding.StatusBannerBinding
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.elrino.vpnapero3.utils.AppUtils
@@ -27,7 +28,7 @@ import com.rate.control.funtion.RateApp
  * Hosts the navigation graph. At the root screen, back presses run the rate prompt flow before the
  * app closes.
  */
-class MainActivity : BaseActivity<MainViewModel>(MainViewModel::class.java) {
+class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewModel::class.java) {
     lateinit var navController: NavController
     lateinit var navHostFragment: NavHostFragment
 

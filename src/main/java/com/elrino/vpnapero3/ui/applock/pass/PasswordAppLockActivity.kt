@@ -10,7 +10,7 @@ import com.elrino.vpnapero3.utils.AppPreferences
 import com.free.vpn.proxy.unblock.vpnpro.R
 
 class PasswordAppLockActivity :
-    BaseActivity<PasswordAppLockViewModel>(PasswordAppLockViewModel::class.java) {
+    BaseActivity<PasswordAppLockViewModel, PassLockBindingBase>(PasswordAppLockViewModel::class.java) {
 
     /**
      * Counts the filled dot indicators and is kept within 0 to 6.

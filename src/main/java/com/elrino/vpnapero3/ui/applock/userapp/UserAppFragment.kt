@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class UserAppFragment :
     BaseFragment<UserAppViewModel, UserAppListBindingBase>(
         layoutId = R.layout.fragment_user_app,
-        ViewModel = UserAppViewModel::class.java
+        viewModelClass = UserAppViewModel::class.java
     ) {
     private var appAdapter: AppLockAdapter? = null
 
