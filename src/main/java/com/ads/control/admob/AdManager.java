@@ -20,6 +20,7 @@ import com.ads.control.dialog.LoadingDialog;
 import com.ads.control.funtion.AdCallback;
 import com.ads.control.util.AdDebugUtil;
 import com.ads.control.util.AdEventTracker;
+import com.ads.control.util.AdValueLogger;
 import com.free.vpn.proxy.unblock.vpnpro.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -203,7 +204,11 @@ public  class AdManager {
             return;
         }
 
-        interstitialAd.setOnPaidEventListener(new androidx.constraintlayout.core.state.f(this));
+        interstitialAd.setOnPaidEventListener(adValue -> {
+            AdValueLogger.log(adValue);
+            AdEventTracker.track(activity, adValue, interstitialAd.getAdUnitId(),
+                    interstitialAd.getResponseInfo().getMediationAdapterClassName());
+        });
 
         // Cleanup any timeouts
         if (handler != null && timeoutRunnable != null) {
@@ -219,7 +224,7 @@ public  class AdManager {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                AdEventTracker.trackAdClick(context, interstitialAd.getAdUnitId());
+                AdEventTracker.trackAdClick(activity, interstitialAd.getAdUnitId());
             }
 
             @Override
