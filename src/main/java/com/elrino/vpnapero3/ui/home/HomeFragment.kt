@@ -56,7 +56,7 @@ import com.elrino.vpnapero3.core.BaseFragment
 import com.elrino.vpnapero3.core.TimeConfig
 import kotlin.math.abs
 
-class HomeFragment : BaseFragment<ServerState, HomeBinding>(R.layout.fragment_home, ServerState::class.java), PurchaseListener {
+class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_home, HomeViewModel::class.java), PurchaseListener {
     lateinit var vpnPermissionLauncher: ActivityResultLauncher<Intent>
     var bonusTimer: CountDownTimer? = null
     /**

@@ -51,7 +51,7 @@ class SettingFragment : BaseFragment<SettingViewModel, SettingsBindingBase>(
         binding.ctlPolicy.setOnClickListener(SettingActionListener(this, DEFAULT_CODE + 5))
         // Purchase results from BillingManager come back through this fragment's PurchaseListener
         // methods.
-        BillingManager.getInstance().listener = this
+        BillingManager.getInstance().purchaseListener = this
         binding.ctlRateUs.setOnClickListener(SettingActionListener(this, DEFAULT_CODE + 6))
     }
 
