@@ -19,6 +19,7 @@ import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.adapter.rxjava2.d;
 
@@ -34,7 +35,7 @@ import dagger.android.HasAndroidInjector;
  */
 public class App extends Application implements HasAndroidInjector {
     public static App instance;
-    public static final Companion Companion = new Companion();
+    public static final InstanceAccess Companion = new InstanceAccess();
     public static final MutableLiveData<List<Server>> serverList = new MutableLiveData<>();
     public static final MutableLiveData<Server> currentServer = new MutableLiveData<>();
     public static boolean sDebugAds;
@@ -69,7 +70,7 @@ public class App extends Application implements HasAndroidInjector {
         AnalyticsHolder.setFirebaseAnalytics(FirebaseAnalytics.getInstance(this));
         appComponent = new AppComponent(new AppModule(), this, null);
         androidInjector = DispatchingAndroidInjector_Factory.newInstance(
-                ImmutableMap.of(
+                (Map) ImmutableMap.of(
                         MainActivity.class, appComponent.mainActivityInjectorProvider,
                         PasswordAppLockActivity.class, appComponent.passwordAppLockActivityInjectorProvider,
                         QuestionAppLockActivity.class, appComponent.questionAppLockActivityInjectorProvider,
@@ -83,7 +84,7 @@ public class App extends Application implements HasAndroidInjector {
         return androidInjector;
     }
 
-    public static final class Companion {
+    public static final class InstanceAccess {
         public App getInstance() {
             return instance;
         }

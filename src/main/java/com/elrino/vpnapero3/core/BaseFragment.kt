@@ -35,6 +35,10 @@ abstract class BaseFragment<VM: DisposableViewModel, DB: ViewDataBinding>(
     val viewModel: VM?
         get() = viewModelLazy
 
+    /** The context the fragment is attached to, for resources, toasts, dialogs and services. */
+    val appContext: Context
+        get() = myContext
+
     open fun onBindingReady() {
     }
 

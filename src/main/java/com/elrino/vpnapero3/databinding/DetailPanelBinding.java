@@ -17,90 +17,94 @@ public final class DetailPanelBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout layoutContent;
+  public final LinearLayout numberPadContainer;
 
   @NonNull
-  public final ImageView imageAds;
+  public final ImageView dot1;
 
   @NonNull
-  public final ImageView imageFlag;
+  public final ImageView dot2;
 
   @NonNull
-  public final ImageView imageIcon;
+  public final ImageView dot3;
 
   @NonNull
-  public final ImageView imageLock;
+  public final ImageView dot4;
 
   @NonNull
-  public final ImageView imageType;
+  public final ImageView dot5;
 
   @NonNull
-  public final ImageView imageExtra;
+  public final ImageView dot6;
 
   @NonNull
-  public final ImageView imageBadge;
+  public final ImageView deleteKey;
 
   @NonNull
-  public final TextView textAvg;
+  public final TextView key0;
 
   @NonNull
-  public final TextView textLoad;
+  public final TextView key1;
 
   @NonNull
-  public final TextView textMax;
+  public final TextView key2;
 
   @NonNull
-  public final TextView textNation;
+  public final TextView key3;
 
   @NonNull
-  public final TextView textPing;
+  public final TextView key4;
 
   @NonNull
-  public final TextView textServerName;
+  public final TextView key5;
 
   @NonNull
-  public final TextView textServerType;
+  public final TextView key6;
 
   @NonNull
-  public final TextView textSpeed;
+  public final TextView key7;
 
   @NonNull
-  public final TextView textStatus;
+  public final TextView key8;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView key9;
+
+  @NonNull
+  public final TextView resetButton;
 
   /**
    * Keep the argument order exactly as declared. Seven ImageViews and eleven TextViews sit side by
    * side, so swapping two of them still compiles but binds the wrong view.
    */
-  public DetailPanelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutContent,
-      @NonNull ImageView imageAds, @NonNull ImageView imageFlag, @NonNull ImageView imageIcon,
-      @NonNull ImageView imageLock, @NonNull ImageView imageType, @NonNull ImageView imageExtra,
-      @NonNull ImageView imageBadge, @NonNull TextView textAvg, @NonNull TextView textLoad,
-      @NonNull TextView textMax, @NonNull TextView textNation, @NonNull TextView textPing,
-      @NonNull TextView textServerName, @NonNull TextView textServerType,
-      @NonNull TextView textSpeed, @NonNull TextView textStatus, @NonNull TextView textTitle,
-      @NonNull TextView textLabel) {
+  public DetailPanelBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout numberPadContainer,
+      @NonNull ImageView dot1, @NonNull ImageView dot2, @NonNull ImageView dot3,
+      @NonNull ImageView dot4, @NonNull ImageView dot5, @NonNull ImageView dot6,
+      @NonNull ImageView deleteKey, @NonNull TextView key0, @NonNull TextView key1,
+      @NonNull TextView key2, @NonNull TextView key3, @NonNull TextView key4,
+      @NonNull TextView key5, @NonNull TextView key6,
+      @NonNull TextView key7, @NonNull TextView key8, @NonNull TextView key9,
+      @NonNull TextView resetButton) {
     this.rootView = rootView;
-    this.layoutContent = layoutContent;
-    this.imageAds = imageAds;
-    this.imageFlag = imageFlag;
-    this.imageIcon = imageIcon;
-    this.imageLock = imageLock;
-    this.imageType = imageType;
-    this.imageExtra = imageExtra;
-    this.imageBadge = imageBadge;
-    this.textAvg = textAvg;
-    this.textLoad = textLoad;
-    this.textMax = textMax;
-    this.textNation = textNation;
-    this.textPing = textPing;
-    this.textServerName = textServerName;
-    this.textServerType = textServerType;
-    this.textSpeed = textSpeed;
-    this.textStatus = textStatus;
-    this.textTitle = textTitle;
+    this.numberPadContainer = numberPadContainer;
+    this.dot1 = dot1;
+    this.dot2 = dot2;
+    this.dot3 = dot3;
+    this.dot4 = dot4;
+    this.dot5 = dot5;
+    this.dot6 = dot6;
+    this.deleteKey = deleteKey;
+    this.key0 = key0;
+    this.key1 = key1;
+    this.key2 = key2;
+    this.key3 = key3;
+    this.key4 = key4;
+    this.key5 = key5;
+    this.key6 = key6;
+    this.key7 = key7;
+    this.key8 = key8;
+    this.key9 = key9;
+    this.resetButton = resetButton;
   }
 
   @Override

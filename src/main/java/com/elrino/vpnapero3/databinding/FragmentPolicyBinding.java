@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.free.vpn.proxy.unblock.vpnpro.R;
 
-public class FragmentPolicyBinding extends FragmentPolicyBindingBase  {
+public class FragmentPolicyBinding extends WebViewBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -43,7 +43,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final FrameLayout shimmerContainer;
 
   @NonNull
-  public final ImageView giftImage;
+  public final ImageView appLogo;
 
   @NonNull
   public final ImageView serverFlag;
@@ -58,7 +58,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout timeBonusLayout;
+  public final ConstraintLayout toolbarLayout;
 
   @NonNull
   public final TextView serverName;
@@ -113,12 +113,12 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.connectLayout = connectLayout;
     this.disconnectLayout = disconnectLayout;
     this.shimmerContainer = shimmerContainer;
-    this.giftImage = imgGift;
+    this.appLogo = imgGift;
     this.serverFlag = serverFlag;
     this.shimmerBinding = shimmerBinding;
     this.changeServerLayout = layoutChangeSever;
     this.rootLayout = rootLayout;
-    this.timeBonusLayout = layoutTimeBonus;
+    this.toolbarLayout = layoutTimeBonus;
     this.serverName = txtChangeServer;
     this.timeConnectedText = txtConnect;
     this.adText = txtTimeAD;

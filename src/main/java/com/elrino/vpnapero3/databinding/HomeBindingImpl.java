@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds the home layout. The server flag and name follow viewModel.selectedServer, and the
  * included shimmer layout is bound alongside.
  */
-public class HomeBindingImpl extends HomeScreenBinding  {
+public class HomeBindingImpl extends HomeBaseBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class HomeBindingImpl extends HomeScreenBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
     private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are 2 local fields: id 0 is viewModel.selectedServer and id 1 is shimmerBinding,
+        // There are 2 local fields: id 0 is viewModel.selectedServer and id 1 is shimmerContainer,
         // as in onFieldChange. Each argument is a positional cast, so a slot that holds another
         // view type throws ClassCastException.
         super(bindingComponent, root, 2
@@ -89,12 +89,12 @@ public class HomeBindingImpl extends HomeScreenBinding  {
             , (android.view.View) bindings[23]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.shimmerContainer.setTag(null);
-        this.serverFlag.setTag(null);
+        this.frameContainer.setTag(null);
+        this.imageRight.setTag(null);
         // Attaches the include as a child so its pending work runs with this binding.
-        setContainedBinding(this.shimmerBinding);
+        setContainedBinding(this.shimmerContainer);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        this.serverName.setTag(null);
+        this.textSubtitle.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass writes every view.
         invalidateAll();
@@ -108,7 +108,7 @@ public class HomeBindingImpl extends HomeScreenBinding  {
                 dirtyFlags = 0x8L;
         }
         // The include is refreshed too, so a full invalidation reaches the shimmer views.
-        shimmerBinding.invalidateAll();
+        shimmerContainer.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class HomeBindingImpl extends HomeScreenBinding  {
                 return true;
             }
         }
-        if (shimmerBinding.hasPendingBindings()) {
+        if (shimmerContainer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,7 +131,7 @@ public class HomeBindingImpl extends HomeScreenBinding  {
         boolean variableSet = true;
         // variable id 1 is the viewModel variable
         if (1 == variableId) {
-            this.viewModel = (com.elrino.vpnapero3.ui.home.HomeViewModel) variable;
+            this.mViewModel = (com.elrino.vpnapero3.ui.home.HomeViewModel) variable;
             synchronized(this) {
                 // A new view model makes executeBindings re-read selectedServer and move the
                 // listener to the new field.
@@ -149,7 +149,7 @@ public class HomeBindingImpl extends HomeScreenBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        shimmerBinding.setLifecycleOwner(lifecycleOwner);
+        shimmerContainer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class HomeBindingImpl extends HomeScreenBinding  {
         }
         return false;
     }
-    private boolean onChangeShimmerBinding(com.elrino.vpnapero3.databinding.ShimmerNativeMediumBinding shimmerBinding, int fieldId) {
+    private boolean onChangeShimmerBinding(com.elrino.vpnapero3.databinding.ShimmerNativeMediumBinding shimmerContainer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bit 0x2 is outside the 0xd mask, so shimmer changes never rewrite the server
@@ -195,7 +195,7 @@ public class HomeBindingImpl extends HomeScreenBinding  {
             this.dirtyFlags = 0;
         }
         com.elrino.vpnapero3.model.Server viewModelSelectedServerGet = null;
-        com.elrino.vpnapero3.ui.home.HomeViewModel viewModel = this.viewModel;
+        com.elrino.vpnapero3.ui.home.HomeViewModel viewModel = this.mViewModel;
         androidx.databinding.ObservableField<com.elrino.vpnapero3.model.Server> viewModelSelectedServer = null;
 
         // 0xd = 0x1 | 0x4 | 0x8: the server changed, the view model was replaced, or all was
@@ -221,17 +221,17 @@ public class HomeBindingImpl extends HomeScreenBinding  {
         // With no view model or an empty field, both adapters get null.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                com.elrino.vpnapero3.utils.ServerBindingAdapters.setServerFlag(this.serverFlag, viewModelSelectedServerGet);
-                com.elrino.vpnapero3.utils.ServerBindingAdapters.setServerName(this.serverName, viewModelSelectedServerGet);
+                com.elrino.vpnapero3.utils.ServerBindingAdapters.setServerFlag(this.imageRight, viewModelSelectedServerGet);
+                com.elrino.vpnapero3.utils.ServerBindingAdapters.setServerName(this.textSubtitle, viewModelSelectedServerGet);
         }
         // Runs on every pass. The include checks its own pending state.
-        executeBindingsOn(shimmerBinding);
+        executeBindingsOn(shimmerContainer);
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.selectedServer
-        flag 1 (0x2L): shimmerBinding
+        flag 1 (0x2L): shimmerContainer
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/

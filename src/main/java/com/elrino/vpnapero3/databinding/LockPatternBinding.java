@@ -18,29 +18,29 @@ public final class LockPatternBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout patternContainer;
 
     @NonNull
-    public final LockPatternView lockView;
+    public final LockPatternView lockPatternView;
 
     @NonNull
-    public final TextView tvReset;
+    public final TextView resetButton;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView titleText;
 
     /**
-     * When built by PassLockBinding, rootView and containerLayout receive the same LinearLayout
+     * When built by PassLockBinding, rootView and patternContainer receive the same LinearLayout
      * instance.
      */
-    public LockPatternBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout containerLayout,
-            @NonNull LockPatternView lockView, @NonNull TextView tvReset,
-            @NonNull TextView tvTitle) {
+    public LockPatternBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout patternContainer,
+            @NonNull LockPatternView lockPatternView, @NonNull TextView resetButton,
+            @NonNull TextView titleText) {
         this.rootView = rootView;
-        this.containerLayout = containerLayout;
-        this.lockView = lockView;
-        this.tvReset = tvReset;
-        this.tvTitle = tvTitle;
+        this.patternContainer = patternContainer;
+        this.lockPatternView = lockPatternView;
+        this.resetButton = resetButton;
+        this.titleText = titleText;
     }
 
     @Override

@@ -11,6 +11,7 @@ public class Server implements Serializable {
     public String countryShort;
     public String oVpnConfigData;
     public boolean isVip;
+    public String flagUrl;
 
     public Server() {
     }

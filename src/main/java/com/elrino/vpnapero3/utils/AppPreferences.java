@@ -12,12 +12,14 @@ import com.elrino.vpnapero3.App;
  */
 public class AppPreferences {
     public static AppPreferences instance;
-    public static final Companion Companion = new Companion();
+    public static final InstanceAccess Companion = new InstanceAccess();
 
     public final SharedPreferences prefs;
+    public final SharedPreferences sharedPreferences;
 
     private AppPreferences(Context context) {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        sharedPreferences = prefs;
     }
 
     public static synchronized AppPreferences getInstance() {
@@ -109,7 +111,7 @@ public class AppPreferences {
         return prefs.getBoolean("ads_reward_60min", false);
     }
 
-    public static final class Companion {
+    public static final class InstanceAccess {
         public AppPreferences getInstance() {
             return AppPreferences.getInstance();
         }

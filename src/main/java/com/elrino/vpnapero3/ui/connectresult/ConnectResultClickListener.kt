@@ -38,7 +38,7 @@ class ConnectResultClickListener constructor(
                 AppPreferences.getInstance().preferences.getBoolean("ads_display_resume", true)
                 val showDialog =false
                 if (showDialog) {
-                    AppOpenManager.b().a_11 = false
+                    AppOpenManager.getInstance().appOpenEnabled = false
                 }
                 fragment.run {
                     // Each click builds a new dialog and overwrites purchaseDialog, so later
@@ -119,7 +119,7 @@ class ConnectResultClickListener constructor(
                     // sheet.
                     purchaseDialog?.window?.setGravity(Gravity.BOTTOM)
                     purchaseDialog?.show()
-                    purchaseDialog!!.setOnDismissListener(ConnectResultDismissListener.instance)
+                    purchaseDialog!!.setOnDismissListener(ConnectResultDismissListener.INSTANCE)
                 }
             }
             2 -> {

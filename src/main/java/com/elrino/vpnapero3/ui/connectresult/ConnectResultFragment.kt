@@ -38,6 +38,10 @@ class ConnectResultFragment : BaseFragment<ConnectResultViewModel, ConnectResult
     /**
      * Cleared here and set back to true only when the finish button pops this screen.
      */
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     override fun onBindingReady() {
         (activity as MainActivity).backPressHandled = false
     }
@@ -57,8 +61,8 @@ class ConnectResultFragment : BaseFragment<ConnectResultViewModel, ConnectResult
                     AppPreferences.getInstance().preferences.getBoolean("ads_native_connected_3", true) && false)
             ) {
                 frameContainer.visibility = View.VISIBLE
-                shimmerContainer.shimmer.visibility = View.VISIBLE
-                shimmerContainer.shimmer.startShimmer()
+                shimmerContainer.shimmerLayout.visibility = View.VISIBLE
+                shimmerContainer.shimmerLayout.startShimmer()
                 val app = App.instance.getAdState()?.bannerLiveData
                 // The container stays hidden until both the banner and native values exist.
                 if (app?.value == null || App.instance.getAdState()?.nativeLiveData?.value == null) {
@@ -78,7 +82,7 @@ class ConnectResultFragment : BaseFragment<ConnectResultViewModel, ConnectResult
                 }
             } else {
                 frameContainer.visibility = View.GONE
-                shimmerContainer.shimmer.visibility = View.GONE
+                shimmerContainer.shimmerLayout.visibility = View.GONE
                 textUpgrade.visibility = View.GONE
             }
             textNation.text = server.countryLong

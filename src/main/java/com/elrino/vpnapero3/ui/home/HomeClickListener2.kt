@@ -28,7 +28,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
             0 -> {
                 val fragment = fragment
                 ServerBindingAdapters.bindConnectState(
-                    fragment.binding!!.btnToggleConnect,
+                    fragment.binding!!.animationView,
                     App.getInstance().adState?.connectionState?.get().toString()
                 )
                 val savedServerJson =
@@ -50,7 +50,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                                 MainActivity.sideLoadedCheck = true
                                 App.getInstance().adState?.connectionState?.set("connecting")
                                 fragment.connectVpn()
-                                fragment.binding!!.btnToggleConnect.playAnimation()
+                                fragment.binding!!.animationView.playAnimation()
                             }
 
                             "connecting" -> Toast.makeText(
@@ -164,11 +164,11 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                         fragment.binding!!.layoutStatus.setVisibility(View.GONE)
                         fragment.showAdOnConnect = true
                         App.sDebugAds = false
-                        fragment.binding!!.btnToggleConnect.cancelAnimation()
+                        fragment.binding!!.animationView.cancelAnimation()
                         fragment.stopCountDownService()
                         if (!com.ads.control.billing.BillingManager.getInstance().isPurchased) {
                             fragment.updateBonusText()
-                            fragment.resetBonusTimer()
+                            fragment.resetTimerLimitBonus()
                             AppPreferences.getInstance().getSharedPreferences().edit()
                                 .putBoolean("IsClickBtnTimeBonus", false)
                                 .apply()

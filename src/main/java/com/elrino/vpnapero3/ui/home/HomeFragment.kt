@@ -27,6 +27,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.ActionOnlyNavDirections
 import com.ads.control.ads.AdCallback
 import com.ads.control.ads.AdManager
 import com.ads.control.ads.wrapper.NativeAdWrapper
@@ -183,7 +184,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
                 defaultServer.countryLong = getString(R.string.fastest)
                 defaultServer.flagUrl = "auto"
                 AppUtils.setSelectedServer(defaultServer)
-                viewModel.selectedServer.set(defaultServer)
+                viewModel!!.selectedServer.set(defaultServer)
             }
         }
 
@@ -260,7 +261,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
         }
     }
 
-    override fun initView() {
+    override fun onBindingReady() {
         // The UI starts from the service's current status so a running connection is shown
         // correctly when the view is recreated.
         val status = OpenVPNService.getStatus()
@@ -314,26 +315,26 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
             // While connected, picking a server goes through a dialog instead of the server list.
             if (!isConnected) {
                 val action =
-                    HomeFragmentDirections.toSelectServer()
+                    ActionOnlyNavDirections(R.id.action_homeFragment_to_serversFragment)
                 navigateToDirections(action)
             } else {
                 val action =
-                    HomeFragmentDirections.toCustomDialog()
+                    ActionOnlyNavDirections(R.id.action_homeFragment_to_serversFragment)
                 navigateToDirections(action)
             }
         }
         binding.btnSetting.setOnClickListener {
-            navigateToDirection(R.id.toSetting)
+            navigateToAction(R.id.toSetting)
         }
         binding.btnDisconnect.setOnClickListener { stopVpn() }
 
         if (AppUtils.getSelectedServer() != null) {
-            viewModel.selectedServer.set(AppUtils.getSelectedServer())
+            viewModel!!.selectedServer.set(AppUtils.getSelectedServer())
         }
 
         App.currentServer.observe(viewLifecycleOwner) { }
 
-        if (!BillingManager.getInstance().isPremium(myContext)) {
+        if (!BillingManager.getInstance().isPurchased) {
             // The flags are read, but these conditions are fixed
             val isShowAdsHome = AppPreferences.getInstance().prefs.getBoolean("ads_display_native_home", true) && false
             if (isShowAdsHome) {

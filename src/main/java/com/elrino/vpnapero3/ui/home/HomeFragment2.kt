@@ -209,12 +209,10 @@ class HomeFragment2 :
         }
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(statusReceiver, IntentFilter("connectionState"))
-        ContextCompat.registerReceiver(
-            requireActivity(),
-            statusReceiver,
-            IntentFilter("action_disconnect"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        // The app's own broadcast: not exported where the platform asks for a flag (API 33+).
+        if (Build.VERSION.SDK_INT >= 33) requireActivity().registerReceiver(
+            statusReceiver, IntentFilter("action_disconnect"), Context.RECEIVER_NOT_EXPORTED
+        ) else requireActivity().registerReceiver(statusReceiver, IntentFilter("action_disconnect"))
         // Only the two exact lowercase statuses change the layout. Any other status leaves it as
         // it was.
         val status = OpenVPNService.getStatus().lowercase(Locale.getDefault())
@@ -284,7 +282,7 @@ class HomeFragment2 :
 
         loadNativeAds()
         if (AppUtils.getSelectedServer() != null) {
-            viewModel.selectedServer.set(AppUtils.getSelectedServer())
+            viewModel!!.selectedServer.set(AppUtils.getSelectedServer())
         }
         App.getCurrentServer().observe(viewLifecycleOwner, ServerObserver2(this, 1))
 
@@ -573,12 +571,12 @@ class HomeFragment2 :
                         AppState.startTime = 2 * 60 * 60
                     }
                     if (!BillingManager.getInstance().isPurchased) {
-                        // Must run on a thread with a Looper. HomeRunnable index 0 is posted with
+                        // Must run on a thread with a Looper. HomeRunnable2 index 0 is posted with
                         // no delay, and CountDownService is started for non-premium users only.
                         // stopCountDownService undoes both.
                         val looper = Looper.myLooper()!!
                         timerHandler = Handler(looper)
-                        handlerRunnable = HomeRunnable(this, 0)
+                        handlerRunnable = HomeRunnable2(this, 0)
                         timerHandler!!.postDelayed(handlerRunnable!!, 0L)
                         val intent = Intent(requireContext(), CountDownService::class.java)
                         requireContext().startService(intent)
@@ -916,7 +914,7 @@ class HomeFragment2 :
                     // requireActivity throws once the fragment is detached. The exception is
                     // ignored so the timer is still cancelled below.
                     fragment.requireActivity().runOnUiThread(
-                        HomeRunnable(fragment, 2)
+                        HomeRunnable2(fragment, 2)
                     )
                 } catch (ignored: Exception) {
                 }

@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
 
     }
 
-    private fun showNoInternetDialog() {
+    fun showNoInternetDialog() {
         val dialogBinding: StatusBannerBinding =
             StatusBannerBinding.bind(layoutInflater.inflate(R.layout.dialog_no_internet, null))
         // noInternetDialog is created in onCreate before this is called, so the non-null assertion

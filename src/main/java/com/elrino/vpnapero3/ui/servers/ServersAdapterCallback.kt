@@ -37,7 +37,7 @@ class ServersAdapterCallback(private val fragment: ServersFragment) : ServerItem
         // Every path below selects and navigates at once, except a shown rewarded ad, which leaves
         // that to RewardedServerCallback.
         if (item.isVip) {
-            if (!BillingManager.getInstance().isPurchased(fragment.context)) {
+            if (!BillingManager.getInstance().isPurchased) {
                 val haveRewardAds = AppPreferences.getInstance().sharedPreferences.getBoolean("ads_reward_3", true)
 
                 // rewarded ads are switched off: the preference is read, but the branch never runs

@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ads.control.ads.AdCallback
 import com.ads.control.ads.AdManager
 import com.elrino.vpnapero3.App
 import com.elrino.vpnapero3.core.BaseFragment
@@ -24,7 +25,7 @@ class ServersFragment :
     ) {
     lateinit var serversAdapter: ServerGroupAdapter
     val allGroupServers = ArrayList<GroupServer>()
-    private var adsLoaded: Boolean = false
+    var adsLoaded: Boolean = false
     override fun onBindingReady() {
          val nativeAd =
              App.getInstance().getAdState()?.nativeAd
@@ -34,7 +35,7 @@ class ServersFragment :
         ) {
             App.getInstance().getAdState()!!.let {
                 it.nativeAd=
-                    AdManager.getInstance().loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AdLoadCallback())
+                    AdManager.getInstance().loadNativeAd(activity, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", object : AdCallback() {})
             }
         }
         serversAdapter = ServerGroupAdapter(requireContext())
@@ -110,6 +111,10 @@ class ServersFragment :
         const val LOADING_LIVE_DATA: Int = 2
         const val BACK_CLICK: Int = 0
         const val KEYBOARD_DOWN: Int = 1
+
+        fun selectServer(fragment: ServersFragment, server: Server) = fragment.selectServer(server)
+
+        fun navigateToHome(fragment: ServersFragment) = fragment.navigateToHome()
 
     }
 }

@@ -15,6 +15,7 @@ import com.ads.control.admob.AppOpenManager
 import com.ads.control.billing.BillingManager
 import com.elrino.vpnapero3.ui.home.HomeShowListener
 import com.elrino.vpnapero3.ui.setting.SettingFragment.Companion.DEFAULT_CODE
+import com.elrino.vpnapero3.ui.connectresult.ConnectResultDismissListener
 import com.elrino.vpnapero3.utils.AppUtils
 import com.free.vpn.proxy.unblock.vpnpro.R
 import com.rate.control.funtion.RateHelper
@@ -70,7 +71,7 @@ class SettingActionListener(
 
                 fragment.purchaseDialog?.setOnShowListener(HomeShowListener(fragment))
                 // The same shared dismiss listener is used for every dialog instance.
-                fragment.purchaseDialog?.setOnDismissListener(PurchaseDismissListener.instance)
+                fragment.purchaseDialog?.setOnDismissListener(ConnectResultDismissListener.INSTANCE)
                 val btnUpgradeNow = fragment.purchaseDialog?.findViewById<RelativeLayout?>(R.id.btnUpgradeNow)
                 val btnContinueFree = fragment.purchaseDialog?.findViewById<TextView?>(R.id.txtContinueFree)
                 val btnClose = fragment.purchaseDialog?.findViewById<ImageView?>(R.id.imgPurchaseClose)

@@ -35,7 +35,7 @@ class SettingFragment : BaseFragment<SettingViewModel, SettingsBindingBase>(
         super.onResume()
         // Checked on every resume, so the premium entry disappears after a purchase made while
         // this screen was paused.
-        if (BillingManager.getInstance().isPurchased(myContext))
+        if (BillingManager.getInstance().isPurchased)
             binding.ctlGetPremium.visibility = View.GONE
     }
 

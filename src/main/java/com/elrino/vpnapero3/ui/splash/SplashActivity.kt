@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import com.adcolony.sdk.m4
-import com.ads.control.admob.AdmobManager
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.admob.CallbackDispatcher
 import com.ads.control.ads.AdCallback
@@ -20,6 +19,7 @@ import com.elrino.vpnapero3.ui.language.LanguageActivity
 import com.elrino.vpnapero3.ui.main.MainActivity
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.free.vpn.proxy.unblock.vpnpro.R
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings)
         // FetchFailureListener sets fetchFinished and continues the flow when the fetch fails.
         mFirebaseRemoteConfig.fetchAndActivate()
-            .addOnCompleteListener(CallbackDispatcher(this, mFirebaseRemoteConfig))
+            .addOnCompleteListener(CallbackDispatcher(this, mFirebaseRemoteConfig) as OnCompleteListener<Boolean>)
             .addOnFailureListener(FetchFailureListener(this))
 
         // Defaults to true when the key was never written, so a fresh install counts as a first
@@ -120,7 +120,7 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
         }
         BillingManager.getInstance().attachClickListener(binding.imgSplash)
 
-        AdmobManager.getInstance().skipCallbackOnDismiss = false
+        com.ads.control.admob.AdManager.getInstance().skipCallbackOnDismiss = false
     }
 
     /**
@@ -215,6 +215,10 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
                 )
             }
         }
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
     }
 
     fun navigateNext() {

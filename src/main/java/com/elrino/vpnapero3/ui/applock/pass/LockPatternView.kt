@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import com.elrino.vpnapero3.R.styleable
+import com.elrino.vpnapero3.databinding.PassLockBindingBase
 import com.elrino.vpnapero3.ui.applock.question.QuestionAppLockActivity
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.free.vpn.proxy.unblock.vpnpro.R
@@ -47,7 +48,7 @@ open class LockPatternView : ViewGroup {
     private var patternBuilder = StringBuilder()
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        val typedArray = context.obtainStyledAttributes(attrs, com.elrino.vpnapero3.ui.applock.pass.LockPatternView, 0, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, styleable.LockPatternView, 0, 0)
         normalDrawable = typedArray.getDrawable(8)
         selectedDrawable = typedArray.getDrawable(6)
         dotSize = typedArray.getDimension(7, 0f)

@@ -91,7 +91,7 @@ class PasswordAppLockActivity :
         dotViews.add((binding as PassLockBindingBase).numberPadLayout.dot4)
         dotViews.add((binding as PassLockBindingBase).numberPadLayout.dot5)
         dotViews.add((binding as PassLockBindingBase).numberPadLayout.dot6)
-        (binding as PassLockBindingBase).toolbarLayout.toggleButton.setOnClickListener(ActivityClickListener(this, 0))
+        (binding as PassLockBindingBase).toolbarLayout.imgTypeLock.setOnClickListener(ActivityClickListener(this, 0))
         (binding as PassLockBindingBase).lockPatternLayout.lockPatternView.setCallBack(PatternCallback(this))
         (binding as PassLockBindingBase).numberPadLayout.key0.setOnClickListener(ActivityClickListener(this, 6))
         (binding as PassLockBindingBase).numberPadLayout.key1.setOnClickListener(ActivityClickListener(this, 7))

@@ -53,6 +53,6 @@ class QuestionAppLockActivity :
         }
 
         // Save validation and storage live in ViewClickHandler, type 0.
-        binding.toolbarLayout.btnSave.setOnClickListener(ViewClickHandler(this))
+        binding.toolbarLayout.imgTypeLock.setOnClickListener(ViewClickHandler(this))
     }
 }

@@ -6,6 +6,7 @@ import com.elrino.vpnapero3.core.BaseFragment
 import com.elrino.vpnapero3.databinding.SystemAppListBindingBase
 import com.elrino.vpnapero3.ui.applock.adapter.AppLockAdapter
 import com.free.vpn.proxy.unblock.vpnpro.R
+import kotlinx.coroutines.launch
 
 class SystemAppFragment :
     BaseFragment<SystemAppViewModel, SystemAppListBindingBase>(R.layout.fragment_system_app, SystemAppViewModel::class.java) {
@@ -16,7 +17,7 @@ class SystemAppFragment :
         // installedApps.
         context?.let { ctx ->
             viewModel?.let { vm ->
-                com.airbnb.lottie.utils.b.g(vm.scope, null, null, LoadSystemAppsCoroutine(vm, ctx), 3, null)
+                vm.scope.launch(block = LoadSystemAppsCoroutine(vm, ctx))
             }
         }
         // Until adapter is assigned below, SystemAppObserver ignores any list it receives.

@@ -26,8 +26,8 @@ class SystemAppObserver private constructor(val type: Int, val target: Any) : Ob
                 // current rows.
                 if (apps != null && adapter != null) {
                     // Replaces the adapter's items in place, keeping the same list object.
-                    adapter.apps.clear()
-                    adapter.apps.addAll(apps)
+                    adapter.listAppLock.clear()
+                    adapter.listAppLock.addAll(apps)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -36,8 +36,8 @@ class SystemAppObserver private constructor(val type: Int, val target: Any) : Ob
                 val apps = t as ArrayList<ApplicationInfo>?
                 val adapter = (target as UserAppFragment).appAdapter
                 if (apps != null && adapter != null) {
-                    adapter.apps.clear()
-                    adapter.apps.addAll(apps)
+                    adapter.listAppLock.clear()
+                    adapter.listAppLock.addAll(apps)
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -51,7 +51,7 @@ class SystemAppObserver private constructor(val type: Int, val target: Any) : Ob
                         activity,
                         nativeAdWrapper,
                         activity.binding.container,
-                        activity.binding.adView.shimmerContainer
+                        activity.binding.adView.shimmerContent
                     )
                 } else activity.binding.container.visibility = View.GONE
             }

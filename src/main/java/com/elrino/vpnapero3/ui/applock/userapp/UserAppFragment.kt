@@ -13,7 +13,7 @@ class UserAppFragment :
         layoutId = R.layout.fragment_user_app,
         viewModelClass = UserAppViewModel::class.java
     ) {
-    private var appAdapter: AppLockAdapter? = null
+    var appAdapter: AppLockAdapter? = null
 
     /**
      * Loads installed apps on the view model's IO scope and posts the result, so observers receive

@@ -31,7 +31,7 @@ class ExpandClickListener(
                 holder.binding.imageExtend.rotation = expandedRotation
                 holder.binding.lineView.alpha = dimmedAlpha
 
-                val toggleView = holder.binding.frmSubServer
+                val toggleView = holder.binding.frameSubServer
                 val duration = animDuration
                 val expandFrameHeight =
                     itemHeight * item.listServer.size + subPadding
@@ -55,7 +55,7 @@ class ExpandClickListener(
                 holder.binding.imageExtend.rotation = 0f
                 holder.binding.lineView.alpha = 0f
 
-                val toggleView = holder.binding.frmSubServer
+                val toggleView = holder.binding.frameSubServer
                 val duration = animDuration
                 val targetHeight: Int = 0
                 val currentHeight = toggleView.height// Height before the animation

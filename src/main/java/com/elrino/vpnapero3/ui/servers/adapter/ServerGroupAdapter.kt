@@ -78,11 +78,11 @@ class ServerGroupAdapter(val context: Context) :
             // Rows are redrawn from expandedPosition, not from the view's previous state, so the
             // open or closed look is restored on every bind.
             if (expandedPosition == position && expandedPosition >= 0) {
-                holder.binding.frmSubServer.visibility = View.VISIBLE
+                holder.binding.frameSubServer.visibility = View.VISIBLE
                 holder.binding.imageExtend.rotation = expandedRotation
                 holder.binding.lineView.alpha = dimmedAlpha
             } else {
-                holder.binding.frmSubServer.visibility = View.GONE
+                holder.binding.frameSubServer.visibility = View.GONE
                 holder.binding.imageExtend.rotation = 0f
                 holder.binding.lineView.alpha = 0f
             }
@@ -146,7 +146,7 @@ class ServerGroupAdapter(val context: Context) :
             .load(
                 Uri.parse(
                     "file:///android_asset/flags/" + server.listServer[0].countryShort
-                        ?.let { it.toLowerCase(Locale.getDefault()) } + ".png"
+                        ?.let { it.lowercase(Locale.getDefault()) } + ".png"
                 )
             )
             .diskCacheStrategy(DiskCacheStrategy.ALL)
