@@ -1,0 +1,162 @@
+package com.elrino.vpnapero3;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elrino.stubs.server.StubServer;
+import com.elrino.vpnapero3.utils.AppPreferences;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app the way Android does, for the start command and the tests: the stand-in server of
+ * stubs/ on localhost with the app's settings pointed at it, the main looper run as the clock
+ * passes (with real time for the network threads), and each activity the app starts followed.
+ */
+public class AppHarness {
+    private static StubServer server;
+    public Activity current;
+
+    /** A new run starts on the new application's preferences, as a new process would. */
+    public AppHarness() {
+        AppPreferences.instance = null;
+    }
+
+    /** Starts the stand-in server once and points the server list and remote config at it. */
+    public static synchronized void startServer() throws IOException {
+        if (server == null) {
+            server = new StubServer();
+            server.start(0);
+        }
+        System.setProperty("vpn.api.base.url", server.getBaseUrl());
+        System.setProperty("remote.config.url", server.getBaseUrl() + "remote-config.json");
+    }
+
+    /** Points the app at a port where nothing listens: the server is down. */
+    public static void serverDown() {
+        System.setProperty("vpn.api.base.url", "http://127.0.0.1:9/");
+        System.setProperty("remote.config.url", "http://127.0.0.1:9/remote-config.json");
+    }
+
+    /** Launches the activity and follows the ones it starts. */
+    public Activity launch(Class<? extends Activity> activityClass) {
+        current = Robolectric.buildActivity(activityClass).setup().get();
+        return current;
+    }
+
+    /** Runs the clock for the given milliseconds, following each activity the app starts. */
+    public void run(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            step();
+        }
+    }
+
+    /** Runs the clock until the condition holds, or fails after the given milliseconds. */
+    public void runUntil(BooleanSupplier condition, long millis) {
+        for (long t = 0; t < millis && !condition.getAsBoolean(); t += 100) {
+            step();
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("not reached in " + millis + " ms");
+    }
+
+    private void step() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            try {
+                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                current = Robolectric.buildActivity(cls, next).setup().get();
+                onNewScreen(current);
+            } catch (ClassNotFoundException e) {
+                // Another app's screen (a chooser, a mail app): not followed.
+            }
+        }
+    }
+
+    /** Called for each activity the app starts; the start command prints and saves it. */
+    protected void onNewScreen(Activity activity) {
+    }
+
+    /** The first shown view with the given id name or text ("text:..."), or null. */
+    public View find(String what) {
+        return find(current.getWindow().getDecorView(), what);
+    }
+
+    private View find(View view, String what) {
+        if (!view.isShown()) return null;
+        if (what.startsWith("text:")) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(what.substring(5))) return view;
+        } else if (view.getId() != View.NO_ID && view.getId() == view.getResources().getIdentifier(what, "id", RuntimeEnvironment.getApplication().getPackageName())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), what);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the first shown view with the given id name or text. */
+    public void click(String what) {
+        View view = find(what);
+        if (view == null) throw new AssertionError("no shown view " + what + " on " + current);
+        // A row's text is inside the clickable row: click the nearest clickable parent.
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        run(300);
+    }
+
+    /** The shown texts of the current screen, in layout order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** Saves a PNG of the current screen. */
+    public void savePng(File file) throws IOException {
+        View decor = current.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.elrino.vpnapero3;
+
+import android.app.Activity;
+
+import com.elrino.vpnapero3.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The app's start (README): the manifest's launcher activity under Robolectric with the stand-in
+ * server of stubs/ on localhost. Each screen the app opens is printed (its shown texts) and saved
+ * as target/start/NN-Screen.png. Optional steps, taken in order once the clock has run:
+ * -Dstart.steps="text:Spanish,imgLanguageSet" clicks the first shown view with that text or id.
+ * It asserts nothing and is not one of the tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private int screens;
+
+    @Test
+    public void start() throws IOException {
+        AppHarness.startServer();
+        AppHarness app = new AppHarness() {
+            @Override
+            protected void onNewScreen(Activity activity) {
+                show(this, "opened");
+            }
+        };
+        app.launch(SplashActivity.class);
+        show(app, "started");
+        app.run(6000);
+        String steps = System.getProperty("start.steps", "");
+        for (String step : steps.split(",")) {
+            if (step.isEmpty()) continue;
+            app.click(step);
+            app.run(3000);
+            show(app, "after " + step);
+        }
+    }
+
+    private void show(AppHarness app, String event) {
+        String name = app.current.getClass().getSimpleName();
+        System.out.println("== " + name + " (" + event + "): " + String.join(" | ", app.texts()));
+        try {
+            app.savePng(new File("target/start", String.format("%02d-%s.png", ++screens, name)));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
