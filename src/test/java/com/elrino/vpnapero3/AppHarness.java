@@ -121,13 +121,14 @@ public class AppHarness {
         return null;
     }
 
-    /** Clicks the first shown view with the given id name or text. */
+    /** Taps the first shown view with the given id name or text. */
     public void click(String what) {
         View view = find(what);
         if (view == null) throw new AssertionError("no shown view " + what + " on " + current);
         // A row's text is inside the clickable row: click the nearest clickable parent.
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        // A tap on a disabled view does nothing.
+        if (view.isEnabled()) view.performClick();
         run(300);
     }
 

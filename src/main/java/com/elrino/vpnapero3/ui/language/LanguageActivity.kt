@@ -129,6 +129,8 @@ class LanguageActivity :
         } else {
             (binding as AbstractAdBinding).container.visibility = View.GONE
         }
+        // The confirm image stays disabled (faded by the layout) until a language is picked.
+        (binding as AbstractAdBinding).image.isEnabled = false
         (binding as AbstractAdBinding).image.setOnClickListener(ViewClickHandler(this))
     }
 
