@@ -55,6 +55,11 @@ public class AppHarness {
         System.setProperty("remote.config.url", "http://127.0.0.1:9/remote-config.json");
     }
 
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Launches the activity and follows the ones it starts. */
     public Activity launch(Class<? extends Activity> activityClass) {
         current = Robolectric.buildActivity(activityClass).setup().get();
