@@ -3,6 +3,7 @@ package com.elrino.vpnapero3;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import com.elrino.vpnapero3.utils.AppPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,9 +106,16 @@ public class AppHarness {
     protected void onNewScreen(Activity activity) {
     }
 
-    /** The first shown view with the given id name or text ("text:..."), or null. */
+    /** The shown dialog on top of the current screen, or null. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The first shown view with the given id name or text ("text:..."), in the dialog first, or null. */
     public View find(String what) {
-        return find(current.getWindow().getDecorView(), what);
+        View found = dialog() == null ? null : find(dialog().getWindow().getDecorView(), what);
+        return found != null ? found : find(current.getWindow().getDecorView(), what);
     }
 
     private View find(View view, String what) {
@@ -141,6 +150,10 @@ public class AppHarness {
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         collect(current.getWindow().getDecorView(), texts);
+        if (dialog() != null) {
+            texts.add("[dialog]");
+            collect(dialog().getWindow().getDecorView(), texts);
+        }
         return texts;
     }
 
@@ -159,7 +172,14 @@ public class AppHarness {
     public void savePng(File file) throws IOException {
         View decor = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        if (dialog() != null) {
+            View top = dialog().getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -1,12 +1,17 @@
 package com.elrino.vpnapero3;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.elrino.vpnapero3.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -16,7 +21,8 @@ import java.io.IOException;
  * The app's start (README): the manifest's launcher activity under Robolectric with the stand-in
  * server of stubs/ on localhost. Each screen the app opens is printed (its shown texts) and saved
  * as target/start/NN-Screen.png. Optional steps, taken in order once the clock has run:
- * -Dstart.steps="text:Spanish,imgLanguageSet" clicks the first shown view with that text or id.
+ * -Dstart.steps="text:Spanish,imgLanguageSet" clicks the first shown view with that text or id
+ * ("back" presses Back). -Dstart.network=off starts with no connected network.
  * It asserts nothing and is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +33,11 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         AppHarness.startServer();
+        if ("off".equals(System.getProperty("start.network"))) {
+            ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
+            shadowOf(cm).setActiveNetworkInfo(null);
+        }
         AppHarness app = new AppHarness() {
             @Override
             protected void onNewScreen(Activity activity) {
@@ -39,7 +50,8 @@ public class StartApp {
         String steps = System.getProperty("start.steps", "");
         for (String step : steps.split(",")) {
             if (step.isEmpty()) continue;
-            app.click(step);
+            if (step.equals("back")) app.current.onBackPressed();
+            else app.click(step);
             app.run(3000);
             show(app, "after " + step);
         }
