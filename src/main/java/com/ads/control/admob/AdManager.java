@@ -20,7 +20,6 @@ import com.ads.control.dialog.LoadingDialog;
 import com.ads.control.funtion.AdCallback;
 import com.ads.control.util.AdDebugUtil;
 import com.ads.control.util.AdEventTracker;
-import com.ads.control.util.AdValueLogger;
 import com.free.vpn.proxy.unblock.vpnpro.R;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -204,11 +203,7 @@ public  class AdManager {
             return;
         }
 
-        interstitialAd.setOnPaidEventListener(adValue -> {
-            AdValueLogger.log(adValue);
-            AdEventTracker.track(activity, adValue, interstitialAd.getAdUnitId(),
-                    interstitialAd.getResponseInfo().getMediationAdapterClassName());
-        });
+        interstitialAd.setOnPaidEventListener(new CallbackDispatcher(activity, interstitialAd));
 
         // Cleanup any timeouts
         if (handler != null && timeoutRunnable != null) {
