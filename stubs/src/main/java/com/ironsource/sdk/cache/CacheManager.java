@@ -1,0 +1,12 @@
+// Stand-in for ironSource's com.ironsource.sdk.cache.CacheManager (SDK internals no registry serves):
+// only the JSON store that its listener wrapper CacheManager$1 records reference times in.
+package com.ironsource.sdk.cache;
+
+public class CacheManager {
+
+    public final JsonStore jsonStore;
+
+    public CacheManager(JsonStore jsonStore) {
+        this.jsonStore = jsonStore;
+    }
+}
