@@ -69,5 +69,8 @@ public class LoaderConfig implements ImageConfigSource {
         public PoolConfig dispatcher;
         public ExecutorService executor;
 
+        public LoaderConfig build() {
+            return new LoaderConfig(this);
+        }
     }
 }
