@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.component.image.load.g;
-import com.bytedance.sdk.component.e.a$c;
+import com.bytedance.sdk.component.e.a;
 import com.bytedance.sdk.openadsdk.core.h_2;
 import com.bytedance.sdk.openadsdk.core.report.b;
 import com.bytedance.sdk.openadsdk.core.report.f;
@@ -325,7 +325,7 @@ public class StatsReporter implements Runnable {
             } catch (Exception ignored) {
             }
             httpRequest.e(encryptIfNeeded(params).toString());
-            httpRequest.c(new a$c() {
+            httpRequest.c(new a.c() {
                 @Override
                 public void a(com.bytedance.sdk.component.e.b.c request, com.bytedance.sdk.component.e.b_2 response) {
                     JSONObject jsonObject = null;

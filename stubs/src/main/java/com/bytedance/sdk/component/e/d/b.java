@@ -1,0 +1,10 @@
+// Stand-in for the SDK's hidden-string decoder com.bytedance.sdk.component.e.d.b.b (Pangle internals no registry serves).
+// It does not decode: the SDK's keys and labels stay hidden, every call answers an empty string.
+package com.bytedance.sdk.component.e.d;
+
+public class b {
+
+    public static String b(String hidden) {
+        return "";
+    }
+}
