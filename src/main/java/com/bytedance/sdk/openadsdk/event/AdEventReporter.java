@@ -26,7 +26,7 @@ import com.bytedance.sdk.openadsdk.core.EventFlusher;
 import com.bytedance.sdk.openadsdk.core.GlobalHolder;
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
 import com.bytedance.sdk.openadsdk.core.model.AdRequestParams;
-import com.bytedance.sdk.openadsdk.core.stats.StatsReporter;
+import com.bytedance.sdk.openadsdk.core.report.StatsReporter;
 import com.bytedance.sdk.openadsdk.dislike.DislikeManager;
 import com.bytedance.sdk.openadsdk.event.callback.ReportCallback;
 import com.bytedance.sdk.openadsdk.multipro.aidl.binder.BinderTextDecoder;
@@ -263,7 +263,7 @@ public class AdEventReporter {
     }
 
     public static void reportLong(Context context, String tag, long downloaderType) {
-        StatsReporter.report(context, tag, downloaderType);
+        StatsReporter.getInstance(null).sendReport(false);
     }
 
     @JProtect

@@ -11,6 +11,8 @@ public class f implements b {
 
     private volatile JSONObject settings = new JSONObject();
     public volatile int unanswered;
+    /** Whether ads report how long they were shown (off until a caller sets it). */
+    public volatile boolean displayTimeEnabled;
 
     @Override
     public void a() {
@@ -25,6 +27,10 @@ public class f implements b {
     /** Whether the setting is switched on. */
     public boolean p(String key) {
         return settings.optBoolean(key);
+    }
+
+    public boolean isDisplayTimeEnabled() {
+        return displayTimeEnabled;
     }
 
     public JSONObject x() {

@@ -1,0 +1,10 @@
+// Stand-in for the Pangle SDK's hidden-string decoder com.bytedance.sdk.component.extra.data.DataDecoder (SDK internals no registry serves).
+// It does not decode: the SDK's keys and labels stay hidden, every call answers an empty string.
+package com.bytedance.sdk.component.extra.data;
+
+public class DataDecoder {
+
+    public static String decode(String hidden) {
+        return "";
+    }
+}

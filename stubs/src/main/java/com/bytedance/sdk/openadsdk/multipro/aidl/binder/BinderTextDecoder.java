@@ -1,0 +1,10 @@
+// Stand-in for the Pangle SDK's hidden-string decoder com.bytedance.sdk.openadsdk.multipro.aidl.binder.BinderTextDecoder (SDK internals no registry serves).
+// It does not decode: the SDK's keys and labels stay hidden, every call answers an empty string.
+package com.bytedance.sdk.openadsdk.multipro.aidl.binder;
+
+public class BinderTextDecoder {
+
+    public static String decode(String hidden) {
+        return "";
+    }
+}
