@@ -3,12 +3,17 @@ package com.elrino.vpnapero3;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.elrino.stubs.server.StubServer;
@@ -16,13 +21,17 @@ import com.elrino.vpnapero3.utils.AppPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,6 +42,9 @@ import java.util.function.BooleanSupplier;
 public class AppHarness {
     private static StubServer server;
     public Activity current;
+    /** Every activity intent the app started, followed or not (choosers, other apps). */
+    public final List<Intent> started = new ArrayList<>();
+    private final Set<View> loaded = new HashSet<>();
 
     /** A new run starts on the new application's preferences, as a new process would. */
     public AppHarness() {
@@ -53,6 +65,21 @@ public class AppHarness {
     public static void serverDown() {
         System.setProperty("vpn.api.base.url", "http://127.0.0.1:9/");
         System.setProperty("remote.config.url", "http://127.0.0.1:9/remote-config.json");
+    }
+
+    /** Gives the device a few apps besides this one: two updated system apps and two user apps. */
+    public static void installApps() {
+        String[][] apps = {{"com.android.chrome", "Chrome", "129"}, {"com.google.android.gm", "Gmail", "129"},
+                {"org.example.notes", "Notes", "0"}, {"org.example.weather", "Weather", "0"}};
+        for (String[] app : apps) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = app[0];
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = app[0];
+            info.applicationInfo.nonLocalizedLabel = app[1];
+            info.applicationInfo.flags = Integer.parseInt(app[2]);
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
     }
 
     /** Launches the activity and follows the ones it starts. */
@@ -83,7 +110,9 @@ public class AppHarness {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        finishPageLoads(current.getWindow().getDecorView());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null) started.add(next);
         if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
@@ -95,19 +124,39 @@ public class AppHarness {
         }
     }
 
+    /** Robolectric has no web engine: a WebView's page load ends once, as on a device (page or error page). */
+    private void finishPageLoads(View view) {
+        if (view instanceof WebView) {
+            ShadowWebView web = shadowOf((WebView) view);
+            if (web.getLastLoadedUrl() != null && web.getWebViewClient() != null && loaded.add(view)) {
+                web.getWebViewClient().onPageFinished((WebView) view, web.getLastLoadedUrl());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) finishPageLoads(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     /** Called for each activity the app starts; the start command prints and saves it. */
     protected void onNewScreen(Activity activity) {
     }
 
-    /** The first shown view with the given id name or text ("text:..."), or null. */
+    /** The window on top: a shown dialog's (a sheet, the rate dialog) or else the activity's. */
+    public View window() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+    }
+
+    /** The first shown view with the given id name or text ("text:..."), class ("class:RatingBar"), or null. */
     public View find(String what) {
-        return find(current.getWindow().getDecorView(), what);
+        return find(window(), what);
     }
 
     private View find(View view, String what) {
         if (!view.isShown()) return null;
         if (what.startsWith("text:")) {
             if (view instanceof TextView && ((TextView) view).getText().toString().equals(what.substring(5))) return view;
+        } else if (what.startsWith("class:")) {
+            if (view.getClass().getSimpleName().equals(what.substring(6))) return view;
         } else if (view.getId() != View.NO_ID && view.getId() == view.getResources().getIdentifier(what, "id", RuntimeEnvironment.getApplication().getPackageName())) {
             return view;
         }
@@ -131,10 +180,47 @@ public class AppHarness {
         run(300);
     }
 
+    /**
+     * Draws with one finger through cells of a 3x3 grid laid over the view with the given id name,
+     * e.g. "1235" (cells 1 to 9, rows from the top): down on the first, a move to each next, up.
+     */
+    public void draw(String what, String cells) {
+        View view = find(what);
+        if (view == null) throw new AssertionError("no shown view " + what + " on " + current);
+        long time = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length(); i++) {
+            int cell = cells.charAt(i) - '1';
+            float x = view.getWidth() * (cell % 3 * 2 + 1) / 6f, y = view.getHeight() * (cell / 3 * 2 + 1) / 6f;
+            touch(view, time, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y);
+            if (i == cells.length() - 1) touch(view, time, MotionEvent.ACTION_UP, x, y);
+        }
+        run(300);
+    }
+
+    private static void touch(View view, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Presses Back, as the system does on the current activity. */
+    public void back() {
+        current.onBackPressed();
+        run(300);
+    }
+
+    /** Types the text into the first shown view with the given id name. */
+    public void type(String what, String text) {
+        View view = find(what);
+        if (view == null) throw new AssertionError("no shown view " + what + " on " + current);
+        ((TextView) view).setText(text);
+        run(300);
+    }
+
     /** The shown texts of the current screen, in layout order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(current.getWindow().getDecorView(), texts);
+        collect(window(), texts);
         return texts;
     }
 
@@ -151,7 +237,7 @@ public class AppHarness {
 
     /** Saves a PNG of the current screen. */
     public void savePng(File file) throws IOException {
-        View decor = current.getWindow().getDecorView();
+        View decor = window();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
