@@ -64,8 +64,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
     }
 
     override fun onBackPressed() {
-        // Fragments on the nav back stack are popped first. The rate and exit logic runs only with
-        // an empty back stack.
+        // Fragments on the nav back stack are popped first, through the back dispatcher so that a
+        // screen's own callback (policy, connect result) runs. The rate and exit logic runs only
+        // with an empty back stack.
         if (navHostFragment.childFragmentManager.backStackEntryCount < 1) {
             if (backPressHandled) {
                 if (AppPreferences.getInstance().prefs.getBoolean("RATED", false)) {
@@ -122,7 +123,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
                 super.onBackPressed()
             }
         } else {
-            navController.navigateUp()
+            super.onBackPressed()
         }
     }
 

@@ -42,7 +42,7 @@ class SettingActionListener(
                 // Called before every action that hands the user to another app (share, mail,
                 // rating).
                 AppUtils.prepareLeavingApp(fragment.requireContext())
-                fragment.startActivity(intent)
+                fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.share)))
             }
             DEFAULT_CODE + 3 -> {
                 val emailIntent = Intent(Intent.ACTION_VIEW)
