@@ -10,12 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the settings screen binding. It keeps only the back button and the clickable rows as
- * fields. The icons, arrows, titles and the app lock row passed to the constructor are accepted
- * but not stored.
+ * fields. The icons, arrows and titles passed to the constructor are accepted but not stored.
  */
 public abstract class SettingsBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView btnBack;
+    @NonNull
+    public final ConstraintLayout ctlAppLock;
     @NonNull
     public final ConstraintLayout ctlFeedBack;
     @NonNull
@@ -49,6 +50,7 @@ public abstract class SettingsBindingBase extends ViewDataBinding {
             TextView txtTitleSetting, TextView txtTitleShare) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnBack = btnBack;
+        this.ctlAppLock = ctlAppLock;
         this.ctlFeedBack = ctlFeedBack;
         this.ctlGetPremium = ctlGetPremium;
         this.ctlPolicy = ctlPolicy;

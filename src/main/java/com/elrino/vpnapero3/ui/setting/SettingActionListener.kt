@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.billing.BillingManager
+import com.elrino.vpnapero3.ui.applock.pass.PasswordAppLockActivity
 import com.elrino.vpnapero3.ui.home.HomeShowListener
 import com.elrino.vpnapero3.ui.setting.SettingFragment.Companion.DEFAULT_CODE
 import com.elrino.vpnapero3.ui.connectresult.ConnectResultDismissListener
@@ -110,6 +111,7 @@ class SettingActionListener(
             // Code 8 (continue free) and every other code, including 9 (close), just dismiss the
             // dialog.
             DEFAULT_CODE + 8 -> fragment.purchaseDialog?.dismiss()
+            DEFAULT_CODE + 10 -> fragment.startActivity(Intent(fragment.myContext, PasswordAppLockActivity::class.java))
             else -> fragment.purchaseDialog?.dismiss()
         }
     }

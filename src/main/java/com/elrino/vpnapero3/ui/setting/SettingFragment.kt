@@ -41,8 +41,8 @@ class SettingFragment : BaseFragment<SettingViewModel, SettingsBindingBase>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Codes 0–6 are used here and 7–9 by the purchase dialog buttons. A new action needs an
-        // unused code.
+        // Codes 0–6 and 10 are used here and 7–9 by the purchase dialog buttons. A new action
+        // needs an unused code.
         binding.btnBack.setOnClickListener(SettingActionListener(this, DEFAULT_CODE))
         binding.ctlSelectCountry.setOnClickListener(SettingActionListener(this, DEFAULT_CODE + 1))
         binding.ctlShare.setOnClickListener(SettingActionListener(this, DEFAULT_CODE + 2))
@@ -53,6 +53,7 @@ class SettingFragment : BaseFragment<SettingViewModel, SettingsBindingBase>(
         // methods.
         BillingManager.getInstance().purchaseListener = this
         binding.ctlRateUs.setOnClickListener(SettingActionListener(this, DEFAULT_CODE + 6))
+        binding.ctlAppLock.setOnClickListener(SettingActionListener(this, DEFAULT_CODE + 10))
     }
 
 

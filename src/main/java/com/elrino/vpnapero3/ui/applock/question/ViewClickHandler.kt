@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.view.View
 import android.widget.Toast
+import androidx.navigation.NavDeepLinkBuilder
 import com.elrino.vpnapero3.ui.language.LanguageActivity
 import com.elrino.vpnapero3.ui.main.MainActivity
 import com.elrino.vpnapero3.ui.policy.PolicyFragment
@@ -45,6 +46,9 @@ class ViewClickHandler private constructor(val type: Int, val target: Any) : Vie
                 AppPreferences.instance.preferences.edit()
                     .putInt("question_number", selectedQuestion)
                     .apply()
+                // Then the list of apps to lock, in the main screen's graph.
+                NavDeepLinkBuilder(this).setGraph(R.navigation.mobile_navigation).setDestination(R.id.listAppsLockFragment)
+                    .setComponentName(MainActivity::class.java).createTaskStackBuilder().startActivities()
             }
 
             1 -> (target as LanguageActivity).apply {
