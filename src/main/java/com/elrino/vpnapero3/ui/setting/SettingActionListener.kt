@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.findNavController
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.billing.BillingManager
+import com.elrino.vpnapero3.ui.applock.pass.PasswordAppLockActivity
 import com.elrino.vpnapero3.ui.home.HomeShowListener
 import com.elrino.vpnapero3.ui.setting.SettingFragment.Companion.DEFAULT_CODE
 import com.elrino.vpnapero3.ui.connectresult.ConnectResultDismissListener
@@ -42,7 +43,7 @@ class SettingActionListener(
                 // Called before every action that hands the user to another app (share, mail,
                 // rating).
                 AppUtils.prepareLeavingApp(fragment.requireContext())
-                fragment.startActivity(intent)
+                fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.share)))
             }
             DEFAULT_CODE + 3 -> {
                 val emailIntent = Intent(Intent.ACTION_VIEW)
@@ -110,6 +111,7 @@ class SettingActionListener(
             // Code 8 (continue free) and every other code, including 9 (close), just dismiss the
             // dialog.
             DEFAULT_CODE + 8 -> fragment.purchaseDialog?.dismiss()
+            DEFAULT_CODE + 10 -> fragment.startActivity(Intent(fragment.myContext, PasswordAppLockActivity::class.java))
             else -> fragment.purchaseDialog?.dismiss()
         }
     }
