@@ -3,6 +3,7 @@ package com.elrino.vpnapero3;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,6 +17,7 @@ import com.elrino.vpnapero3.utils.AppPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,7 +103,13 @@ public class AppHarness {
 
     /** The first shown view with the given id name or text ("text:..."), or null. */
     public View find(String what) {
-        return find(current.getWindow().getDecorView(), what);
+        return find(screen(), what);
+    }
+
+    /** The shown dialog's window (a sheet, a prompt) over the current activity, else the activity's. */
+    public View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
     }
 
     private View find(View view, String what) {
@@ -131,10 +139,18 @@ public class AppHarness {
         run(300);
     }
 
+    /** Types the text into the first shown text field with the given id name or text, as a keyboard would. */
+    public void type(String what, String text) {
+        View view = find(what);
+        if (!(view instanceof TextView)) throw new AssertionError("no shown text field " + what + " on " + current);
+        ((TextView) view).setText(text);
+        run(300);
+    }
+
     /** The shown texts of the current screen, in layout order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(current.getWindow().getDecorView(), texts);
+        collect(screen(), texts);
         return texts;
     }
 
@@ -151,7 +167,7 @@ public class AppHarness {
 
     /** Saves a PNG of the current screen. */
     public void savePng(File file) throws IOException {
-        View decor = current.getWindow().getDecorView();
+        View decor = screen();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();

@@ -1,0 +1,99 @@
+package com.elrino.vpnapero3.ui.servers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.elrino.vpnapero3.App;
+import com.elrino.vpnapero3.AppHarness;
+import com.elrino.vpnapero3.model.GroupServer;
+import com.elrino.vpnapero3.model.Server;
+import com.elrino.vpnapero3.ui.main.MainActivity;
+import com.elrino.vpnapero3.ui.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServersFragmentTest {
+    private final AppHarness app = new AppHarness();
+
+    @Before
+    public void setUp() throws Exception {
+        AppHarness.startServer();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putBoolean("IS_FIRST_OPEN", false).commit();
+        App.getInstance().getAdState().connectionState.set("connect");
+        app.launch(SplashActivity.class);
+        app.runUntil(() -> app.current instanceof MainActivity, 10000);
+        app.click("layoutChangeSever");
+    }
+
+    @Test
+    public void groupsExpandTheVipTabListsAndAPickReturnsHomeUnlessConnecting() {
+        assertEquals(Arrays.asList("Free", "VIP", "Japan", "Free server", "Korea Republic of", "Free server",
+                "Germany", "Free server", "Thailand", "Free server"), app.texts());
+        app.click("text:Japan");
+        assertEquals(3, app.texts().stream().filter("Japan"::equals).count());
+        app.click("text:Japan");
+        assertEquals(1, app.texts().stream().filter("Japan"::equals).count());
+
+        app.click("text:VIP");
+        assertEquals(Arrays.asList("Free", "VIP", "United States", "Premium server", "United Kingdom",
+                "Premium server", "Singapore", "Premium server"), app.texts());
+        app.click("text:United Kingdom");
+        App.getInstance().getAdState().connectionState.set("connecting");
+        app.click("txtSubNationName");
+        assertEquals("You cannot change the server while connecting", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.texts().contains("Singapore"));
+
+        App.getInstance().getAdState().connectionState.set("connect");
+        app.click("txtSubNationName");
+        Server picked = App.currentServer.getValue();
+        assertEquals("GB", picked.countryShort);
+        assertTrue(picked.isVip);
+        assertTrue(app.texts().contains("Tap to connect"));
+        assertTrue(app.texts().contains("United Kingdom"));
+    }
+
+    @Test
+    public void aKeywordFiltersTheGroupsAndNonsenseShowsTheEmptyText() {
+        app.type("edtSearch", "an");
+        assertEquals(Arrays.asList("an", "Free", "VIP", "Japan", "Free server", "Germany", "Free server",
+                "Thailand", "Free server"), app.texts());
+        app.type("edtSearch", "qwxz");
+        assertEquals(Arrays.asList("qwxz", "Free", "VIP", "No server found"), app.texts());
+        app.type("edtSearch", "");
+        assertTrue(app.texts().contains("Korea Republic of"));
+    }
+
+    @Test
+    public void serversAreGroupedByCountryInTheirOrder() {
+        ServersViewModel model = new ServersViewModel();
+        model.setServers(Arrays.asList(server("Japan"), server("Germany"), server("Japan")), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<GroupServer> groups = model.getGroupsLiveData().getValue();
+        assertEquals(2, groups.size());
+        assertEquals("Japan", groups.get(0).title);
+        assertEquals(2, groups.get(0).listServer.size());
+        assertEquals("Germany", groups.get(1).title);
+        assertFalse(model.getLoadingLiveData().getValue());
+    }
+
+    private static Server server(String country) {
+        Server server = new Server();
+        server.countryLong = country;
+        return server;
+    }
+}
