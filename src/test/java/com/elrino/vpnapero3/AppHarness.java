@@ -101,15 +101,16 @@ public class AppHarness {
     protected void onNewScreen(Activity activity) {
     }
 
-    /** The first shown view with the given id name or text ("text:..."), or null. */
-    public View find(String what) {
-        return find(screen(), what);
+    /** The shown dialog on top of the current screen, or null. */
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
-    /** The shown dialog's window (a sheet, a prompt) over the current activity, else the activity's. */
-    public View screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
+    /** The first shown view with the given id name or text ("text:..."), in the dialog first, or null. */
+    public View find(String what) {
+        View found = dialog() == null ? null : find(dialog().getWindow().getDecorView(), what);
+        return found != null ? found : find(current.getWindow().getDecorView(), what);
     }
 
     private View find(View view, String what) {
@@ -129,8 +130,12 @@ public class AppHarness {
         return null;
     }
 
-    /** Clicks the first shown view with the given id name or text. */
+    /** Clicks the first shown view with the given id name or text; "id=text" types into that field. */
     public void click(String what) {
+        if (what.contains("=")) {
+            type(what.substring(0, what.indexOf('=')), what.substring(what.indexOf('=') + 1));
+            return;
+        }
         View view = find(what);
         if (view == null) throw new AssertionError("no shown view " + what + " on " + current);
         // A row's text is inside the clickable row: click the nearest clickable parent.
@@ -150,7 +155,11 @@ public class AppHarness {
     /** The shown texts of the current screen, in layout order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        collect(screen(), texts);
+        collect(current.getWindow().getDecorView(), texts);
+        if (dialog() != null) {
+            texts.add("[dialog]");
+            collect(dialog().getWindow().getDecorView(), texts);
+        }
         return texts;
     }
 
@@ -167,9 +176,16 @@ public class AppHarness {
 
     /** Saves a PNG of the current screen. */
     public void savePng(File file) throws IOException {
-        View decor = screen();
+        View decor = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        if (dialog() != null) {
+            View top = dialog().getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.translate((bitmap.getWidth() - top.getWidth()) / 2f, (bitmap.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

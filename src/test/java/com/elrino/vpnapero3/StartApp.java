@@ -16,8 +16,7 @@ import java.io.IOException;
  * The app's start (README): the manifest's launcher activity under Robolectric with the stand-in
  * server of stubs/ on localhost. Each screen the app opens is printed (its shown texts) and saved
  * as target/start/NN-Screen.png. Optional steps, taken in order once the clock has run:
- * -Dstart.steps="text:Spanish,imgLanguageSet" clicks the first shown view with that text or id;
- * a step "edtSearch=jap" types "jap" into the first shown field with that id or text.
+ * -Dstart.steps="text:Spanish,imgLanguageSet" clicks the first shown view with that text or id.
  * It asserts nothing and is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +39,7 @@ public class StartApp {
         String steps = System.getProperty("start.steps", "");
         for (String step : steps.split(",")) {
             if (step.isEmpty()) continue;
-            if (step.contains("=")) app.type(step.substring(0, step.indexOf('=')), step.substring(step.indexOf('=') + 1));
-            else app.click(step);
+            app.click(step);
             app.run(3000);
             show(app, "after " + step);
         }
