@@ -80,6 +80,6 @@ public class BillingManager {
         if (!purchased) return;
         if (purchaseListener != null) purchaseListener.onPurchaseSuccess("test", null);
         if (billingListener != null) billingListener.onPurchaseSuccess("test", null);
-        if (a_6 != null) a_6.b("test", null);
+        if (a_6 != null) a_6.b("test", ""); // the result screen takes non-null details
     }
 }
