@@ -59,6 +59,7 @@ public class ConnectResultFragmentTest {
     public void tearDown() {
         BillingManager.getInstance().setPurchased(false);
         BillingManager.getInstance().a_6 = null;
+        BillingManager.getInstance().setListener(null);
     }
 
     @Test
@@ -82,11 +83,13 @@ public class ConnectResultFragmentTest {
     public void upgradeOpensTheSheetWithBothPlansAndStaysUnpaid() {
         openResult(true);
         app.click("tvUpgrade");
+        recordBilling();
         List<String> texts = app.texts();
         assertEquals(List.of("Go Premium", "No ads, unlimited time, all VIP servers", "Monthly", "$4.99 / month",
                 "Yearly", "$29.99 / year", "Upgrade", "Continue with the free plan"),
                 texts.subList(texts.indexOf("[dialog]") + 1, texts.size()));
         app.click("btnUpgradeNow");
+        assertEquals(List.of("not purchased: sub.vpn.monthly.191"), billing);
         assertFalse(BillingManager.getInstance().isPurchased);
         app.click("txtContinueFree");
         assertFalse(app.texts().contains("[dialog]"));
@@ -95,11 +98,7 @@ public class ConnectResultFragmentTest {
     @Test
     public void aPlanTapMovesTheChoiceThatUpgradeBuys() {
         app.click("btnUpgrade");
-        BillingManager.getInstance().setListener(new BillingListener() {
-            @Override public void onPurchaseSuccess(String productId, String purchaseInfo) { billing.add("paid"); }
-            @Override public void onPurchaseError(String message) { billing.add(message); }
-            @Override public void onBillingReady() { }
-        });
+        recordBilling();
         assertTrue(app.find("ctlPurchaseOptionMonth").isSelected());
         app.click("ctlPurchaseOptionYear");
         assertTrue(app.find("ctlPurchaseOptionYear").isSelected());
@@ -120,6 +119,15 @@ public class ConnectResultFragmentTest {
         assertEquals(List.of("Japan", "Connected", "Finish"), app.texts());
         app.click("btnFinish");
         assertFalse(app.texts().contains("Upgrade"));
+    }
+
+    /** Billing's answers to a purchase, in place of home's listener. */
+    private void recordBilling() {
+        BillingManager.getInstance().setListener(new BillingListener() {
+            @Override public void onPurchaseSuccess(String productId, String purchaseInfo) { billing.add("paid"); }
+            @Override public void onPurchaseError(String message) { billing.add(message); }
+            @Override public void onBillingReady() { }
+        });
     }
 
     private void openResult(boolean connected) {
