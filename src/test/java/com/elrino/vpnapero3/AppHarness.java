@@ -216,10 +216,10 @@ public class AppHarness {
         run(300);
     }
 
-    /** Types the text into the first shown view with the given id name. */
+    /** Types the text into the first shown text field with the given id name or text, as a keyboard would. */
     public void type(String what, String text) {
         View view = find(what);
-        if (view == null) throw new AssertionError("no shown view " + what + " on " + current);
+        if (!(view instanceof TextView)) throw new AssertionError("no shown text field " + what + " on " + current);
         ((TextView) view).setText(text);
         run(300);
     }
