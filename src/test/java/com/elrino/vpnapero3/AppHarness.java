@@ -3,6 +3,8 @@ package com.elrino.vpnapero3;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,18 +13,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.ads.control.billing.BillingManager;
 import com.elrino.stubs.server.StubServer;
 import com.elrino.vpnapero3.utils.AppPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -32,11 +43,25 @@ import java.util.function.BooleanSupplier;
  */
 public class AppHarness {
     private static StubServer server;
+    /** The system's VPN consent screen, which VpnService.prepare asks for until the user allows. */
+    private static final ComponentName VPN_CONSENT =
+            new ComponentName("com.android.vpndialogs", "com.android.vpndialogs.ConfirmDialog");
     public Activity current;
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    /** The app's started services, by class name, run as Android runs them. */
+    public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
 
     /** A new run starts on the new application's preferences, as a new process would. */
     public AppHarness() {
         AppPreferences.instance = null;
+        // The local broadcasts too: receivers of an earlier run's screens are gone.
+        try {
+            Field lbm = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            lbm.setAccessible(true);
+            lbm.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the stand-in server once and points the server list and remote config at it. */
@@ -57,8 +82,24 @@ public class AppHarness {
 
     /** Launches the activity and follows the ones it starts. */
     public Activity launch(Class<? extends Activity> activityClass) {
-        current = Robolectric.buildActivity(activityClass).setup().get();
+        ShadowVpnService.setPrepareResult(new Intent().setComponent(VPN_CONSENT));
+        current = open(Robolectric.buildActivity(activityClass));
         return current;
+    }
+
+    private Activity open(ActivityController<? extends Activity> screen) {
+        screens.add(screen);
+        return screen.setup().get();
+    }
+
+    /** Ends the run: its screens are destroyed, so nothing of them reaches the next run. */
+    public void close() {
+        for (ActivityController<? extends Activity> screen : screens) screen.close();
+        screens.clear();
+        BillingManager billing = BillingManager.getInstance();
+        billing.setListener(null);
+        billing.purchaseListener = null;
+        billing.a_6 = null;
     }
 
     /** Runs the clock for the given milliseconds, following each activity the app starts. */
@@ -83,14 +124,39 @@ public class AppHarness {
             Thread.currentThread().interrupt();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        runServices();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        if (next != null && VPN_CONSENT.equals(next.getComponent())) {
+            // The user allows the VPN on the consent screen; Android remembers it.
+            ShadowVpnService.setPrepareResult(null);
+            shadowOf(current).receiveResult(next, Activity.RESULT_OK, null);
+        } else if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(cls, next).setup().get();
+                current = open(Robolectric.buildActivity(cls, next));
                 onNewScreen(current);
             } catch (ClassNotFoundException e) {
                 // Another app's screen (a chooser, a mail app): not followed.
+            }
+        }
+    }
+
+    /** Creates and starts the services the app starts, and destroys the ones it stops. */
+    private void runServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> stopped = services.remove(intent.getComponent().getClassName());
+            if (stopped != null) stopped.destroy();
+        }
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            try {
+                if (!services.containsKey(name)) {
+                    services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create());
+                }
+                services.get(name).startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                // Another app's service: not run.
             }
         }
     }

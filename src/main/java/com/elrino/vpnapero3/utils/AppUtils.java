@@ -27,8 +27,10 @@ public final class AppUtils {
         currentServer = server;
     }
 
+    /** The server picked on the servers screen (App.currentServer), else the random pick. */
     public static Server getSelectedServer() {
-        return currentServer;
+        Server picked = com.elrino.vpnapero3.App.currentServer.getValue();
+        return picked != null ? picked : currentServer;
     }
 
     public static void setSelectedServer(Server server) {

@@ -165,6 +165,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                         fragment.showAdOnConnect = true
                         App.sDebugAds = false
                         fragment.binding!!.animationView.cancelAnimation()
+                        fragment.stopVpn()
                         fragment.stopCountDownService()
                         if (!com.ads.control.billing.BillingManager.getInstance().isPurchased) {
                             fragment.updateBonusText()
