@@ -25,7 +25,8 @@ import java.io.IOException;
  * as target/start/NN-Screen.png. Optional steps, taken in order once the clock has run:
  * -Dstart.steps="text:Spanish,imgLanguageSet" clicks the first shown view with that text or id;
  * "draw:lockView:1235" draws through cells of a 3x3 grid on a view ("draw:class:RatingBar:3" taps
- * the last star), "type:edtAnswer:Rex" types text, "back" presses Back. A shown dialog is searched first.
+ * the last star), "type:edtAnswer:Rex" types text, "back" presses Back. A shown dialog is searched first;
+ * "wait:60000" runs the clock for that many milliseconds. A new toast is printed too.
  * It asserts nothing and is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,11 +58,12 @@ public class StartApp {
         for (String step : steps.split(",")) {
             if (step.isEmpty()) continue;
             int last = step.lastIndexOf(':');
-            if (step.startsWith("draw:")) app.draw(step.substring(5, last), step.substring(last + 1));
+            if (step.startsWith("wait:")) app.run(Long.parseLong(step.substring(5)));
+            else if (step.startsWith("draw:")) app.draw(step.substring(5, last), step.substring(last + 1));
             else if (step.startsWith("type:")) app.type(step.substring(5, last), step.substring(last + 1));
             else if (step.equals("back")) app.back();
             else app.click(step);
-            app.run(3000);
+            if (!step.startsWith("wait:")) app.run(3000);
             show(app, "after " + step);
         }
     }
