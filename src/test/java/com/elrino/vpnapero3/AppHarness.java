@@ -157,11 +157,9 @@ public class AppHarness {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         finishPageLoads(current.getWindow().getDecorView());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null) started.add(next);
-        if (next != null && next.getComponent() != null) {
         runServices();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null) started.add(next);
         if (next != null && VPN_CONSENT.equals(next.getComponent())) {
             // The user allows the VPN on the consent screen; Android remembers it.
             ShadowVpnService.setPrepareResult(null);
@@ -186,6 +184,9 @@ public class AppHarness {
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) finishPageLoads(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
     /** Creates and starts the services the app starts, and destroys the ones it stops. */
     private void runServices() {
         Intent intent;
