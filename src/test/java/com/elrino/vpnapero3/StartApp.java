@@ -27,7 +27,8 @@ import java.io.IOException;
  * "draw:lockView:1235" draws through cells of a 3x3 grid on a view ("draw:class:RatingBar:3" taps
  * the last star), "type:edtAnswer:Rex" types text, "back" presses Back. A shown dialog is searched first;
  * "wait:60000" runs the clock for that many milliseconds. A new toast is printed too.
- * It asserts nothing and is not one of the tests.
+ * -Dstart.network=off starts with no connected network, -Dstart.server=off with the stand-in
+ * server unreachable. It asserts nothing and is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,7 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         AppHarness.startServer();
+        if ("off".equals(System.getProperty("start.server"))) AppHarness.serverDown();
         if ("off".equals(System.getProperty("start.network"))) {
             ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                     .getSystemService(Context.CONNECTIVITY_SERVICE);
