@@ -7,11 +7,13 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,6 +92,11 @@ public class AppHarness {
     public static void serverDown() {
         System.setProperty("vpn.api.base.url", "http://127.0.0.1:9/");
         System.setProperty("remote.config.url", "http://127.0.0.1:9/remote-config.json");
+    }
+
+    /** The app's default preferences, the ones AppPreferences reads. */
+    public static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     /** Runs what is due on the main looper. */

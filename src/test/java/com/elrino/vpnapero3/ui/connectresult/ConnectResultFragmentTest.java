@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.preference.PreferenceManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.util.ArrayList;
@@ -44,7 +42,7 @@ public class ConnectResultFragmentTest {
         BillingManager.getInstance().setPurchased(false);
         BillingManager.getInstance().a_6 = null;
         AppHarness.startServer();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        AppHarness.prefs().edit()
                 .putBoolean("IS_FIRST_OPEN", false).commit();
         app.launch(SplashActivity.class);
         app.runUntil(() -> app.current instanceof MainActivity, 10000);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 import android.util.Pair;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -50,7 +48,7 @@ public class HomeFragment2Test {
         HomeFragment2.serverEventSent = false;
         MainActivity.Companion.setSideLoaded(false);
         MainActivity.Companion.setSideLoadedCheck(false);
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        AppHarness.prefs().edit()
                 .putBoolean("IS_FIRST_OPEN", false).commit();
         app.launch(SplashActivity.class);
         app.runUntil(() -> app.current instanceof MainActivity, 10000);
@@ -161,7 +159,7 @@ public class HomeFragment2Test {
         assertTrue(AppState.startTime <= withBonus);
         app.run(300000);
         assertEquals("+1 Hour", text("tvtTimeBonus"));
-        assertFalse(PreferenceManager.getDefaultSharedPreferences(app.current).getBoolean("IsClickBtnTimeBonus", true));
+        assertFalse(AppHarness.prefs().getBoolean("IsClickBtnTimeBonus", true));
     }
 
     @Test

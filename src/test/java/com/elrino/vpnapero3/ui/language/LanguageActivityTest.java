@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.widget.RadioButton;
 
 import com.elrino.vpnapero3.AppHarness;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
@@ -32,7 +30,7 @@ public class LanguageActivityTest {
     public void setUp() throws Exception {
         AppHarness.startServer();
         ActivityUtils.INSTANCE.setLocale(null);
-        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs = AppHarness.prefs();
     }
 
     @After

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -34,7 +33,7 @@ public class MainActivityTest {
     @Before
     public void setUp() throws Exception {
         AppHarness.startServer();
-        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs = AppHarness.prefs();
         prefs.edit().putBoolean("IS_FIRST_OPEN", false).commit();
     }
 

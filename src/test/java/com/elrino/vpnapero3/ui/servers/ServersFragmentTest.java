@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.preference.PreferenceManager;
 
 import com.elrino.vpnapero3.App;
 import com.elrino.vpnapero3.AppHarness;
@@ -19,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -32,7 +30,7 @@ public class ServersFragmentTest {
     @Before
     public void setUp() throws Exception {
         AppHarness.startServer();
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        AppHarness.prefs().edit()
                 .putBoolean("IS_FIRST_OPEN", false).commit();
         App.getInstance().getAdState().connectionState.set("connect");
         app.launch(SplashActivity.class);

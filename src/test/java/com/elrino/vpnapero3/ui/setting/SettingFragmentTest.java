@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -20,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -36,7 +34,7 @@ public class SettingFragmentTest {
     public void setUp() throws Exception {
         AppHarness.startServer();
         BillingManager.getInstance().setPurchased(false);
-        prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs = AppHarness.prefs();
         prefs.edit().putBoolean("IS_FIRST_OPEN", false).commit();
         app.launch(SplashActivity.class);
         app.runUntil(() -> app.current instanceof MainActivity, 10000);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.preference.PreferenceManager;
 import android.util.Base64;
 
 import com.elrino.vpnapero3.App;
@@ -15,7 +14,6 @@ import com.elrino.vpnapero3.utils.ServerParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -48,7 +46,7 @@ public class ServerListObserverTest {
         List<Server> servers = App.serverList.getValue();
         assertEquals(2, servers.size());
         assertEquals("KR", servers.get(1).countryShort);
-        String saved = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        String saved = AppHarness.prefs()
                 .getString("list_server_free", "");
         assertTrue(saved.contains("\"JP\"") && saved.contains("\"KR\"") && !saved.contains("\"DE\""));
     }
