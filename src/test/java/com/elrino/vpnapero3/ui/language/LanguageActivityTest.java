@@ -2,6 +2,7 @@ package com.elrino.vpnapero3.ui.language;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -50,6 +51,7 @@ public class LanguageActivityTest {
         assertEquals("es", prefs.getString("LANGUAGE", ""));
         assertFalse(prefs.getBoolean("IS_FIRST_OPEN", true));
         assertEquals("es", app.current.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertNotNull("the main screen shows Spanish", app.find("text:Toca para conectar"));
 
         AppHarness next = new AppHarness();
         next.launch(SplashActivity.class);
@@ -73,7 +75,7 @@ public class LanguageActivityTest {
         for (Language language : adapter.getLanguages()) {
             assertEquals("hi".equals(language.getCode()), language.isChoose());
         }
-        RadioButton hindi = ((android.view.View) app.find("text:Hindi").getParent()).findViewById(
+        RadioButton hindi = ((android.view.View) app.find("text:" + app.current.getString(com.free.vpn.proxy.unblock.vpnpro.R.string.india)).getParent()).findViewById(
                 com.free.vpn.proxy.unblock.vpnpro.R.id.rbLanguage);
         assertTrue(hindi.isChecked());
     }
