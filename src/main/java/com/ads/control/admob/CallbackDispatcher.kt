@@ -164,7 +164,7 @@ class CallbackDispatcher private constructor(
                     e.getString("list_server_vip")
                 ).apply()
                 e.getBoolean("ads_inter_splash_3")
-                // In each saveFlag call, the last argument is the first key of the next call.
+                // In each saveAndGetBoolean call, the last argument is the first key of the next call.
                 // Reordering, adding or dropping a key must keep this chain unbroken.
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,

@@ -20,7 +20,7 @@ public class OpenVpnApi {
         if (host == null) {
             throw new RemoteException("The profile has no remote line");
         }
-        OpenVPNService.connect(context, host);
+        OpenVPNService.connect(context);
     }
 
     /** The host of the profile's first "remote" line, or null when it has none. */

@@ -38,12 +38,12 @@ class ConnectResultFragment : BaseFragment<ConnectResultViewModel, ConnectResult
     /**
      * Cleared here and set back to true only when the finish button pops this screen.
      */
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onBindingReady() {
         (activity as MainActivity).backPressHandled = false
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
     private val args: ConnectResultFragmentArgs by navArgs()

@@ -103,8 +103,8 @@ class LanguageActivity :
         // call.
         adapter?.setData(languages)
         ActivityUtils.setup(this)
-        // The native ad container is hidden when there is no connected network or when the billing
-        // flag c_4 is true.
+        // The native ad container is hidden when there is no connected network or when
+        // BillingManager.isPurchased is true.
         val activeNetworkInfo = (getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
             if (!com.ads.control.billing.BillingManager.getInstance().isPurchased) {

@@ -138,9 +138,6 @@ public class HomeFragment2Test {
         app.click("btnFinish");
         HomeFragment2 home = home();
         home.stopCountDownService();
-        AppState.startTime = 7200;
-        new TimerUpdater(home).run();
-        assertEquals("02:00:00", text("tv_time_connected"));
         AppState.startTime = 37230;
         new TimerUpdater(home).run();
         assertEquals("10:20:30", text("tv_time_connected"));

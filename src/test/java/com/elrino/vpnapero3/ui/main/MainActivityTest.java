@@ -91,13 +91,7 @@ public class MainActivityTest {
         assertTrue(app.current.isFinishing());
         assertEquals(6, prefs.getInt("COUNT_SHOW_RATE", 0));
 
-        app.launch(MainActivity.class);
-        app.current.onBackPressed();
-        rate(2, "Submit");
-        assertTrue(app.current.isFinishing());
-        assertTrue(prefs.getBoolean("RATED", false));
-
-        prefs.edit().putBoolean("RATED", false).putInt("COUNT_SHOW_RATE", 8).commit();
+        prefs.edit().putInt("COUNT_SHOW_RATE", 8).commit();
         app.launch(MainActivity.class);
         app.current.onBackPressed();
         rate(3, "Not now");

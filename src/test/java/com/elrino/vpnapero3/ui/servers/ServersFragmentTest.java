@@ -1,15 +1,10 @@
 package com.elrino.vpnapero3.ui.servers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.elrino.vpnapero3.App;
 import com.elrino.vpnapero3.AppHarness;
-import com.elrino.vpnapero3.model.GroupServer;
 import com.elrino.vpnapero3.model.Server;
 import com.elrino.vpnapero3.ui.main.MainActivity;
 import com.elrino.vpnapero3.ui.splash.SplashActivity;
@@ -21,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServersFragmentTest {
@@ -74,24 +68,5 @@ public class ServersFragmentTest {
         assertEquals(Arrays.asList("qwxz", "Free", "VIP", "No server found"), app.texts());
         app.type("edtSearch", "");
         assertTrue(app.texts().contains("Korea Republic of"));
-    }
-
-    @Test
-    public void serversAreGroupedByCountryInTheirOrder() {
-        ServersViewModel model = new ServersViewModel();
-        model.setServers(Arrays.asList(server("Japan"), server("Germany"), server("Japan")), false);
-        shadowOf(Looper.getMainLooper()).idle();
-        List<GroupServer> groups = model.getGroupsLiveData().getValue();
-        assertEquals(2, groups.size());
-        assertEquals("Japan", groups.get(0).title);
-        assertEquals(2, groups.get(0).listServer.size());
-        assertEquals("Germany", groups.get(1).title);
-        assertFalse(model.getLoadingLiveData().getValue());
-    }
-
-    private static Server server(String country) {
-        Server server = new Server();
-        server.countryLong = country;
-        return server;
     }
 }

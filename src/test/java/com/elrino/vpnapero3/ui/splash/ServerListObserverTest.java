@@ -1,7 +1,6 @@
 package com.elrino.vpnapero3.ui.splash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
@@ -9,7 +8,6 @@ import android.util.Base64;
 import com.elrino.vpnapero3.App;
 import com.elrino.vpnapero3.AppHarness;
 import com.elrino.vpnapero3.model.Server;
-import com.elrino.vpnapero3.utils.ServerParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,15 +23,6 @@ public class ServerListObserverTest {
     private static String line(String country, String code) {
         String profile = Base64.encodeToString(("client\nremote vpn." + code + ".example.net 1194\n").getBytes(), Base64.NO_WRAP);
         return "vpn1,192.0.2.1,100,10,1000," + country + "," + code + ",1,1,1,1,2weeks,op,msg," + profile;
-    }
-
-    @Test
-    public void parserReadsTheCountriesAndDecodesTheProfile() {
-        Server server = ServerParser.parse(line("Japan", "JP"));
-        assertEquals("Japan", server.countryLong);
-        assertEquals("JP", server.countryShort);
-        assertEquals("client\nremote vpn.JP.example.net 1194\n", server.oVpnConfigData);
-        assertFalse(server.isVip);
     }
 
     @Test

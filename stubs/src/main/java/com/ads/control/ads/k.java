@@ -1,10 +1,10 @@
 // Stand-in for the ad library's callback under the R8 name the decompiled code gives it
 // (com.ads.control.ads.k): an AdCallback whose events arrive under the short names the callers
-// override: a next action, b failed to load, c failed to show, f native ad loaded, g reward earned.
+// override: a next action, b failed to load, c failed to show. The callers also override f (native
+// ad loaded) and g (reward earned), which never come, as ads never fill.
 package com.ads.control.ads;
 
 import com.adcolony.sdk.m4;
-import com.ads.control.ads.wrapper.NativeAdWrapper;
 import com.ads.control.ads.wrapper.a;
 
 import retrofit2.adapter.rxjava2.d;
@@ -39,17 +39,5 @@ public abstract class k extends AdCallback {
     @Override
     public final void onAdFailedToShow(m4 error) {
         c(error);
-    }
-
-    @Override
-    public final void onNativeAdLoaded(NativeAdWrapper nativeAd) {
-        if (nativeAd instanceof a) {
-            f((a) nativeAd);
-        }
-    }
-
-    @Override
-    public final void onUserEarnedReward(d rewardItem) {
-        g(rewardItem);
     }
 }

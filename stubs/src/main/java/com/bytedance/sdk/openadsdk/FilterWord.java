@@ -3,12 +3,4 @@
 package com.bytedance.sdk.openadsdk;
 
 public class FilterWord {
-
-    public final String id;
-    public final String name;
-
-    public FilterWord(String id, String name) {
-        this.id = id;
-        this.name = name;
-    }
 }

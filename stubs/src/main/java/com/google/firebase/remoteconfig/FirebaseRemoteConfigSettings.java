@@ -1,15 +1,13 @@
 // Stand-in for Firebase Remote Config (firebase-config, not served): FirebaseRemoteConfigSettings and
 // its Builder. The fetch timeout bounds the stand-in's HTTP fetch; the minimum fetch interval is
-// kept but not enforced (every fetchAndActivate goes to the network).
+// not kept (every fetchAndActivate goes to the network).
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
     private final long fetchTimeoutInSeconds;
-    private final long minimumFetchIntervalInSeconds;
 
     private FirebaseRemoteConfigSettings(Builder builder) {
         fetchTimeoutInSeconds = builder.fetchTimeoutInSeconds;
-        minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
 
     public long getFetchTimeoutInSeconds() {
@@ -18,7 +16,6 @@ public class FirebaseRemoteConfigSettings {
 
     public static class Builder {
         private long fetchTimeoutInSeconds = 60;
-        private long minimumFetchIntervalInSeconds = 12 * 3600;
 
         public Builder setFetchTimeoutInSeconds(long seconds) {
             fetchTimeoutInSeconds = seconds;
@@ -26,7 +23,6 @@ public class FirebaseRemoteConfigSettings {
         }
 
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            minimumFetchIntervalInSeconds = seconds;
             return this;
         }
 

@@ -33,10 +33,9 @@ public class OpenVPNService {
     }
 
     /** The stand-in's own entry for OpenVpnApi.startVpn, with a profile already checked. */
-    public static void connect(Context context, String host) {
+    public static void connect(Context context) {
         appContext = context.getApplicationContext();
         MAIN.removeCallbacksAndMessages(STEPS);
-        VpnStatus.log("connecting to " + host);
         for (int i = 0; i < CONNECT_STATES.length; i++) {
             String state = CONNECT_STATES[i];
             MAIN.postAtTime(() -> report(state), STEPS,
@@ -58,7 +57,6 @@ public class OpenVPNService {
 
     private static void report(String state) {
         status = state;
-        VpnStatus.log(state);
         Intent intent = new Intent("connectionState");
         intent.putExtra("state", state);
         LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);

@@ -1,5 +1,5 @@
 // Stand-in for the Pangle SDK's com.bytedance.sdk.openadsdk.core.AdStateTracker (SDK internals no
-// registry serves): which ads have had their show event and their stats report.
+// registry serves): which ads have had their stats report; show events are taken and not kept.
 package com.bytedance.sdk.openadsdk.core;
 
 import com.bytedance.sdk.openadsdk.core.model.AdModel;
@@ -9,11 +9,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class AdStateTracker {
 
-    private static final Set<String> events = ConcurrentHashMap.newKeySet();
     private static final Set<String> reported = ConcurrentHashMap.newKeySet();
 
     public static void markEvent(AdModel adModel) {
-        events.add(String.valueOf(adModel.getAdId()));
     }
 
     public static void markReported(AdModel adModel) {

@@ -1,6 +1,7 @@
 // Stand-in for the Pangle SDK's init settings com.bytedance.sdk.openadsdk.core.h_2 (SDK internals no
 // registry serves): what the publisher set up when starting the SDK. Nothing is set until a caller
-// sets it, so without a token the SDK sends no reports.
+// sets the token, so without one the SDK sends no reports; the app id, channel and settings
+// version are never set.
 package com.bytedance.sdk.openadsdk.core;
 
 public class h_2 {
@@ -8,9 +9,6 @@ public class h_2 {
     private static final h_2 INSTANCE = new h_2();
 
     public volatile String token;
-    public volatile String appId;
-    public volatile String channel;
-    public volatile int settingsVersion;
 
     public static h_2 d() {
         return INSTANCE;
@@ -22,14 +20,14 @@ public class h_2 {
     }
 
     public String i() {
-        return appId;
+        return null;
     }
 
     public int j() {
-        return settingsVersion;
+        return 0;
     }
 
     public String v() {
-        return channel;
+        return null;
     }
 }

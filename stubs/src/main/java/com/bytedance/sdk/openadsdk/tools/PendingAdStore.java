@@ -1,5 +1,6 @@
 // Stand-in for the Pangle SDK's com.bytedance.sdk.openadsdk.tools.PendingAdStore (SDK internals no
-// registry serves): the last ad kept for later showing, its tag and when it was kept.
+// registry serves): the last ad kept for later showing, its tag and when it was kept (nothing here
+// keeps one).
 package com.bytedance.sdk.openadsdk.tools;
 
 public class PendingAdStore {
@@ -7,12 +8,6 @@ public class PendingAdStore {
     private static String adJson;
     private static String tag;
     private static long savedTime;
-
-    public static synchronized void save(String tag, String adJson) {
-        PendingAdStore.tag = tag;
-        PendingAdStore.adJson = adJson;
-        PendingAdStore.savedTime = System.currentTimeMillis();
-    }
 
     public static synchronized String getAdJson() {
         return adJson;

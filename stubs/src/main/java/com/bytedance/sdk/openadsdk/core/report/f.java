@@ -1,6 +1,6 @@
 // Stand-in for the Pangle SDK's settings manager com.bytedance.sdk.openadsdk.core.report.f (SDK internals
-// no registry serves): keeps the last settings the report answered with and counts reports left
-// unanswered. Its preference key b_4 is one of the SDK's hidden strings: it stays hidden (empty).
+// no registry serves): keeps the last settings the report answered with. Its preference key b_4 is
+// one of the SDK's hidden strings: it stays hidden (empty).
 package com.bytedance.sdk.openadsdk.core.report;
 
 import org.json.JSONObject;
@@ -10,13 +10,11 @@ public class f implements b {
     public static final String b_4 = "";
 
     private volatile JSONObject settings = new JSONObject();
-    public volatile int unanswered;
     /** Whether ads report how long they were shown (off until a caller sets it). */
     public volatile boolean displayTimeEnabled;
 
     @Override
     public void a() {
-        unanswered++;
     }
 
     @Override
