@@ -174,12 +174,31 @@ public class AppHarness {
         } else if (next != null && next.getComponent() != null) {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                // The screen it covers is paused and stopped first, as Android does.
+                if (screen(current) != null) screen(current).pause().stop();
                 current = open(Robolectric.buildActivity(cls, next));
-                onNewScreen(current);
+                onScreen("opened");
             } catch (ClassNotFoundException e) {
                 // Another app's screen (a chooser, a mail app): not followed.
             }
         }
+        // A finished screen is destroyed and hands back to the last one opened that is not finishing;
+        // the app's last screen stays shown as it finished.
+        for (int i = screens.size() - 1; i >= 0 && current.isFinishing(); i--) {
+            ActivityController<? extends Activity> under = screens.get(i);
+            if (!under.get().isFinishing()) {
+                ActivityController<? extends Activity> done = screen(current);
+                done.pause().stop().destroy();
+                screens.remove(done);
+                current = under.restart().resume().get();
+                onScreen("back");
+            }
+        }
+    }
+
+    private ActivityController<? extends Activity> screen(Activity activity) {
+        for (ActivityController<? extends Activity> screen : screens) if (screen.get() == activity) return screen;
+        return null;
     }
 
     /** Robolectric has no web engine: a WebView's page load ends once, as on a device (page or error page). */
@@ -214,8 +233,8 @@ public class AppHarness {
         }
     }
 
-    /** Called for each activity the app starts; the start command prints and saves it. */
-    protected void onNewScreen(Activity activity) {
+    /** Called when an activity the app starts opens, or one comes back; the start command prints and saves it. */
+    protected void onScreen(String event) {
     }
 
     /** The shown dialog on top of the current screen, or null. */

@@ -2,7 +2,6 @@ package com.elrino.vpnapero3;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.content.Intent;
@@ -49,8 +48,8 @@ public class StartApp {
         AppHarness.installApps();
         AppHarness app = new AppHarness() {
             @Override
-            protected void onNewScreen(Activity activity) {
-                show(this, "opened");
+            protected void onScreen(String event) {
+                show(this, event);
             }
         };
         app.launch(SplashActivity.class);
