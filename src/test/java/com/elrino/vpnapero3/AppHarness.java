@@ -175,7 +175,7 @@ public class AppHarness {
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 // The screen it covers is paused and stopped first, as Android does.
-                if (screen(current) != null) screen(current).pause().stop();
+                screen(current).pause().stop();
                 current = open(Robolectric.buildActivity(cls, next));
                 onScreen("opened");
             } catch (ClassNotFoundException e) {
