@@ -199,7 +199,8 @@ public  class AdManager {
     public void showInterstitial(AppCompatActivity activity, AdCallback callback) {
         isShowingAd = true;
         if (interstitialAd == null) {
-            callback.onNextAction();
+            isShowingAd = false;
+            if (callback != null) callback.onNextAction();
             return;
         }
 
@@ -280,7 +281,8 @@ public  class AdManager {
                     loadingDialog.show();
 
                 } catch (Exception ignored) {
-                    callback.onNextAction();
+                    isShowingAd = false;
+                    if (callback != null) callback.onNextAction();
                     return;
                 }
 

@@ -97,12 +97,15 @@ public final class ControlTask implements Runnable {
                         // isShowingAd is cleared as soon as show() is called, not when the ad
                         // closes.
                         adManager.isShowingAd = false;
-                    } else if (adCallback != null) {
+                    } else {
                         LoadingDialog loadingDialog = adManager.loadingDialog;
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        adCallback.onNextAction();
+                        // With skipCallbackOnDismiss the next action has already run above.
+                        if (adCallback != null && !adManager.skipCallbackOnDismiss) {
+                            adCallback.onNextAction();
+                        }
                         adManager.isShowingAd = false;
                     }
                 } else {
@@ -114,9 +117,8 @@ public final class ControlTask implements Runnable {
                         }
                     }
                     adManager.isShowingAd = false;
-                    // adCallback is used without a null check here, so callers must pass a
-                    // non-null callback whenever the activity may be in the background.
-                    adCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "ElrinoAd"));
+                    if (adCallback != null)
+                        adCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "ElrinoAd"));
                 }
                 break;
             case 1:

@@ -61,9 +61,8 @@ public  final class ShowInterstitialTask implements Runnable {
                     if (loadingDialog != null && loadingDialog.isShowing() && !((Activity) context).isDestroyed()) {
                         adManager.loadingDialog.dismiss();
                     }
-                    // adCallback is called without a null check, so it must be non-null whenever
-                    // the activity is not resumed.
-                    adCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "ElrinoAd"));
+                    if (adCallback != null)
+                        adCallback.onAdFailedToShow(new AdError(0, " show fail in background after show loading ad", "ElrinoAd"));
                     break;
                 }
         }

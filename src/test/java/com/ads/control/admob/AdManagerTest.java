@@ -115,6 +115,7 @@ public class AdManagerTest {
         new ControlTask(adManager, activity, callback).run();
         assertFalse(adManager.loadingDialog.isShowing());
         assertEquals(" show fail in background after show loading ad", callback.showError.getMessage());
+        new ControlTask(adManager, activity, null).run(); // no callback: nothing to tell
 
         // Resumed but the ad is gone: the dialog closes and the caller goes on.
         controller.resume();
@@ -123,5 +124,17 @@ public class AdManagerTest {
         assertFalse(adManager.loadingDialog.isShowing());
         assertEquals(2, callback.nextActions);
         assertFalse(adManager.isShowingAd);
+
+        // No callback: the dialog still closes and the flag is cleared.
+        adManager.loadingDialog.show();
+        adManager.isShowingAd = true;
+        new ControlTask(adManager, activity, null).run();
+        assertFalse(adManager.loadingDialog.isShowing());
+        assertFalse(adManager.isShowingAd);
+
+        // Skip-on-dismiss: the next action runs once, ahead of the (missing) ad.
+        adManager.skipCallbackOnDismiss = true;
+        new ControlTask(adManager, activity, callback).run();
+        assertEquals(3, callback.nextActions);
     }
 }

@@ -424,7 +424,7 @@ public class AdEventReporter {
                 .setLabel(backupUrls)
                 .setAdId(String.valueOf(downloaderType))
                 .setExtraId(String.valueOf(obj))
-                .setReportData(adModel.getReportData())
+                .setReportData(adModel != null ? adModel.getReportData() : null)
                 .setExtra(json)
                 .send((ReportCallback) null);
         if (DebugConfig.enabled) {

@@ -33,14 +33,15 @@ public class AdEventReporterTest {
         AdEventReporter.reportDuration(context, ad, "shown", 3_600_000L);
         AdEventReporter.reportAdStats(context, ad, "stats", null, null);
         AdEventReporter.reportWithCallbacks(ad, "click", "button", new JSONObject(), null, told::add);
+        AdEventReporter.reportWithTimes(null, "times", "no-model", "", 1L, 2L, null);
 
         List<AdEvent> events = new ArrayList<>();
         for (AdEvent event : EventFlusher.queued()) {
-            if ("ad-42".equals(event.adId)) {
+            if ("ad-42".equals(event.adId) || "no-model".equals(event.tag)) {
                 events.add(event);
             }
         }
-        assertEquals(3, events.size());
+        assertEquals(4, events.size());
         // keys and labels are hidden strings: they stay empty
         assertEquals("shown", events.get(0).tag);
         assertEquals("", events.get(0).label);
@@ -50,5 +51,7 @@ public class AdEventReporterTest {
         assertTrue(AdStateTracker.isReported("ad-42"));
         assertEquals("button", events.get(2).label);
         assertSame(events.get(2), told.get(0));
+        // an event without its ad model is still queued
+        assertEquals("2", events.get(3).extraId);
     }
 }

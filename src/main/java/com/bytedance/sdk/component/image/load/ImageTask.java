@@ -171,6 +171,9 @@ public class ImageTask implements Loadable {
                 task.future = executor.submit(new RequestWorker(task));
         } catch (Exception e) {
             String message = e.getMessage();
+            if (task.listener != null) {
+                task.listener.onError(2000, message, e);
+            }
         }
         return task;
     }
