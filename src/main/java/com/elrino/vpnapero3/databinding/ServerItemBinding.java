@@ -36,12 +36,11 @@ public class ServerItemBinding extends ServerItemBaseBinding {
     }
 
     private ServerItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // These indices must match viewIdMap. For example, slot 0 is the root, passed as
-        // layoutMore, and slot 9 is rvSubServer. A mismatch throws ClassCastException or binds the
-        // wrong view.
-        super(bindingComponent, root, 0, (FrameLayout) bindings[8], (ImageView) bindings[6], (ImageView) bindings[1], (ImageView) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[0], (RecyclerView) bindings[9], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[7]);
+        // These indices must match viewIdMap. For example, slot 4 is layoutMore and slot 9 is
+        // rvSubServer. A mismatch throws ClassCastException or binds the wrong view.
+        super(bindingComponent, root, 0, (FrameLayout) bindings[8], (ImageView) bindings[6], (ImageView) bindings[1], (ImageView) bindings[5], (LinearLayout) bindings[0], (LinearLayout) bindings[4], (RecyclerView) bindings[9], (TextView) bindings[2], (TextView) bindings[3], (View) bindings[7]);
         // The root's tag is cleared, then setRootTag stores this binding on the root view.
-        this.layoutMore.setTag(null);
+        root.setTag(null);
 
         setRootTag(root);
 

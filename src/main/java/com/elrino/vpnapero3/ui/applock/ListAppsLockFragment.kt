@@ -12,9 +12,8 @@ class ListAppsLockFragment : BaseFragment<AppLockViewModel, AppLockBinding>(
     var pagerAdapter: AppLockPagerAdapter? = null
 
     override fun onBindingReady() {
-        // fragmentManager is null when detached; pagerAdapter then stays null and the pager gets
-        // no adapter.
-        pagerAdapter = fragmentManager?.let {
+        // The pages live in this fragment's own child manager, so they come and go with it.
+        pagerAdapter = childFragmentManager.let {
             AppLockPagerAdapter(
                 it,
                 requireContext()

@@ -81,9 +81,10 @@ class ConnectResultClickListener constructor(
                             4
                         )
                     )
-                    // Month is preselected to match the default selectedProductId.
+                    // Month is preselected, and so is its product id.
                     // PlanSelectListener keeps the two options mutually exclusive.
                     ctlPurchaseOptionMonth?.isSelected = true
+                    selectedProductId = "sub.vpn.monthly.191"
                     ctlPurchaseOptionMonth?.setOnClickListener(
                         PlanSelectListener(
                             this,

@@ -109,9 +109,9 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                 btnSubscribeI?.setOnClickListener(HomeClickListener(fragment, 6))
                 btnCancelI?.setOnClickListener(HomeClickListener(fragment, 7))
                 imgClose?.setOnClickListener(HomeClickListener(fragment, 8))
-                // Only the visual selection is set here. subscriptionSku keeps whatever value the
-                // fragment already holds.
+                // The month option starts selected, and so does its SKU.
                 optionMonth?.setSelected(true)
+                fragment.subscriptionSku = "sub.vpn.monthly.191"
                 optionMonth?.setOnClickListener(
                     PlanSelectListener(
                         fragment, optionMonth, optionYear, 0

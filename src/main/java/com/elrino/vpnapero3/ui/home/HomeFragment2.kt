@@ -476,6 +476,7 @@ class HomeFragment2 :
         imgPurchaseClose?.setOnClickListener(HomeClickListener2(this, 9))
 
         ctlPurchaseOptionMonth?.isSelected = true
+        monthlySkuId = "sub.vpn.monthly.191"
         // The last argument selects the plan: 0 for monthly, 1 for yearly.
         ctlPurchaseOptionMonth?.setOnClickListener(
             PlanClickListener(this, ctlPurchaseOptionMonth, ctlPurchaseOptionYear, 0)

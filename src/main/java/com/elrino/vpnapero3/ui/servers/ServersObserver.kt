@@ -81,6 +81,8 @@ class ServersObserver(
 
                             }
                             fragment.viewModel!!.setServers(servers, false)
+                        } else {
+                            fragment.viewModel!!.loadingLiveData.postValue(false)
                         }
                     }
 
@@ -103,13 +105,15 @@ class ServersObserver(
                         for (item in jsonObject) {
                             servers.add(Server(item))
                         }
-                        // With no VIP servers, setServers is skipped and the previous list stays
-                        // on screen.
+                        // With no VIP servers, setServers is skipped: the loading ends and the
+                        // previous list stays on screen.
                         if (servers.size > 0) {
                             fragment.viewModel!!.setServers(
                                 servers,
                                 false
                             )
+                        } else {
+                            fragment.viewModel!!.loadingLiveData.postValue(false)
                         }
                     }
 

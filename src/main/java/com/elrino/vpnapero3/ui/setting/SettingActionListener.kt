@@ -86,9 +86,9 @@ class SettingActionListener(
                 btnUpgradeNow?.setOnClickListener(SettingActionListener(fragment, DEFAULT_CODE + 7))
                 btnContinueFree?.setOnClickListener(SettingActionListener(fragment, DEFAULT_CODE + 8))
                 btnClose?.setOnClickListener(SettingActionListener(fragment, DEFAULT_CODE + 9))
-                // The month option starts selected, matching the fragment's default subscription
-                // id.
+                // The month option starts selected, and so does its subscription id.
                 ctlPurchaseOptionMonth?.isSelected = true
+                fragment.selectedSubscriptionId = "sub.vpn.monthly.191"
                 ctlPurchaseOptionMonth?.setOnClickListener(PurchaseOptionListener(fragment, ctlPurchaseOptionMonth, ctlPurchaseOptionYear, DEFAULT_CODE))
                 ctlPurchaseOptionYear?.setOnClickListener(PurchaseOptionListener(fragment, ctlPurchaseOptionMonth, ctlPurchaseOptionYear, DEFAULT_CODE + 1))
                 // Each label is the billing price, a space, then the period string from resources.

@@ -56,6 +56,13 @@ class SettingFragment : BaseFragment<SettingViewModel, SettingsBindingBase>(
         binding.ctlAppLock.setOnClickListener(SettingActionListener(this, DEFAULT_CODE + 10))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The billing singleton lets go of this screen with its view.
+        if (BillingManager.getInstance().purchaseListener === this)
+            BillingManager.getInstance().purchaseListener = null
+    }
+
 
     companion object {
         const val DEFAULT_CODE = 0

@@ -25,8 +25,8 @@ class ServerListObserver : SingleObserver<ResponseBody> {
         val serverListFree: MutableList<Server> = ArrayList()
         var bufferedReader: BufferedReader? = null
         var inputStream: InputStream? = null
-        // Any exception stops parsing. Servers parsed so far are still published and cached, and
-        // the list may be empty.
+        // Any exception stops parsing and goes to onError: nothing is published, and the cached
+        // list stays.
         try {
             inputStream = responseBody.byteStream()
             bufferedReader = BufferedReader(InputStreamReader(inputStream))
@@ -43,6 +43,8 @@ class ServerListObserver : SingleObserver<ResponseBody> {
                 serverListFree.add(server)
             }
         } catch (e: Exception) {
+            onError(e)
+            return
         } finally {
             try {
                 bufferedReader?.close()

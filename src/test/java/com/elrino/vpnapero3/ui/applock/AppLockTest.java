@@ -95,6 +95,7 @@ public class AppLockTest {
         app.click("imgTypeLock");
         assertEquals("This box cannot be left blank", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs.contains("answer"));
+        spinner.setSelection(4); // a pick that comes with no item view, as after a restore
         // The user's pick as Android makes it (Robolectric's own shortcut passes no item view).
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         spinner.setSelection(2);
@@ -108,8 +109,14 @@ public class AppLockTest {
         MainActivity main = (MainActivity) app.current;
         assertEquals(R.id.listAppsLockFragment, main.getNavController().getCurrentDestination().getId());
         assertTrue(app.texts().containsAll(List.of("System apps", "User apps")));
+        // Left and opened again, the list shows its pages anew.
+        main.getNavController().popBackStack();
+        main.getNavController().navigate(R.id.listAppsLockFragment);
+        app.run(300);
+        assertTrue(app.texts().contains("Chrome"));
         List<String> system = new ArrayList<>(), user = new ArrayList<>();
-        for (Fragment page : main.getNavHostFragment().getChildFragmentManager().getFragments()) {
+        Fragment list = main.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+        for (Fragment page : list.getChildFragmentManager().getFragments()) {
             if (page instanceof SystemAppFragment) labels(((SystemAppFragment) page).getAdapter().getListAppLock(), system);
             if (page instanceof UserAppFragment) labels(((UserAppFragment) page).getAppAdapter().getListAppLock(), user);
         }

@@ -105,6 +105,9 @@ public class ConnectResultFragmentTest {
         assertEquals(List.of("not purchased: sub.vpn.yearly.191"), billing);
         app.click("imgPurchaseClose");
         assertFalse(app.texts().contains("[dialog]"));
+        app.click("btnUpgrade"); // opened again, on the month plan
+        app.click("btnUpgradeNow");
+        assertEquals("not purchased: sub.vpn.monthly.191", billing.get(1));
     }
 
     @Test

@@ -3,11 +3,14 @@ package com.elrino.vpnapero3.ui.servers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.elrino.vpnapero3.App;
 import com.elrino.vpnapero3.AppHarness;
 import com.elrino.vpnapero3.model.Server;
 import com.elrino.vpnapero3.ui.main.MainActivity;
 import com.elrino.vpnapero3.ui.splash.SplashActivity;
+import com.free.vpn.proxy.unblock.vpnpro.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +39,7 @@ public class ServersFragmentTest {
     public void groupsExpandTheVipTabListsAndAPickReturnsHomeUnlessConnecting() {
         assertEquals(Arrays.asList("Free", "VIP", "Japan", "Free server", "Korea Republic of", "Free server",
                 "Germany", "Free server", "Thailand", "Free server"), app.texts());
+        assertTrue(app.find("layoutMore").hasOnClickListeners()); // the group's own row opens it
         app.click("text:Japan");
         assertEquals(3, app.texts().stream().filter("Japan"::equals).count());
         app.click("text:Japan");
@@ -68,5 +72,14 @@ public class ServersFragmentTest {
         assertEquals(Arrays.asList("qwxz", "Free", "VIP", "No server found"), app.texts());
         app.type("edtSearch", "");
         assertTrue(app.texts().contains("Korea Republic of"));
+    }
+
+    @Test
+    public void noServersEndTheLoading() {
+        AppHarness.prefs().edit().remove("list_server_vip").putString("list_server_free", "[]").commit();
+        app.click("text:VIP");
+        assertEquals(View.GONE, app.current.findViewById(R.id.progressBar).getVisibility());
+        app.click("text:Free");
+        assertEquals(View.GONE, app.current.findViewById(R.id.progressBar).getVisibility());
     }
 }

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.ads.control.funtion.BillingListener;
 import com.ads.control.billing.BillingManager;
 import com.elrino.vpnapero3.AppHarness;
 import com.elrino.vpnapero3.ui.main.MainActivity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +61,18 @@ public class SettingFragmentTest {
         assertEquals("mailto", mail.getData().getScheme());
 
         app.click("ctlGetPremium");
+        app.click("ctlPurchaseOptionYear");
+        app.click("imgPurchaseClose");
+        app.click("ctlGetPremium"); // it opens on the month plan, which Upgrade buys
+        List<String> bought = new ArrayList<>();
+        BillingManager.getInstance().setListener(new BillingListener() {
+            @Override public void onPurchaseSuccess(String productId, String purchaseInfo) { }
+            @Override public void onPurchaseError(String message) { bought.add(message); }
+            @Override public void onBillingReady() { }
+        });
+        app.click("btnUpgradeNow");
+        BillingManager.getInstance().setListener(null);
+        assertEquals(List.of("not purchased: sub.vpn.monthly.191"), bought);
         app.click("imgPurchaseClose");
 
         app.click("ctlRateUs");

@@ -26,17 +26,22 @@ public class ServerListObserverTest {
     }
 
     @Test
-    public void markerLinesAndUsAreSkippedAndABrokenLineKeepsWhatWasParsed() {
+    public void markerLinesAndUsAreSkippedAndABrokenBodyKeepsTheCachedList() {
         new AppHarness();
         String body = "*vpn_servers\n#HostName,IP\n" + line("Japan", "JP") + "\n" + line("United States", "US")
-                + "\n" + line("Korea Republic of", "KR") + "\nbroken,line\n" + line("Germany", "DE") + "\n*\n";
+                + "\n" + line("Korea Republic of", "KR") + "\n*\n";
         new ServerListObserver().onSuccess(ResponseBody.create(MediaType.get("text/plain"), body));
         AppHarness.idle();
         List<Server> servers = App.serverList.getValue();
         assertEquals(2, servers.size());
         assertEquals("KR", servers.get(1).countryShort);
-        String saved = AppHarness.prefs()
-                .getString("list_server_free", "");
-        assertTrue(saved.contains("\"JP\"") && saved.contains("\"KR\"") && !saved.contains("\"DE\""));
+        String saved = AppHarness.prefs().getString("list_server_free", "");
+        assertTrue(saved.contains("\"JP\"") && saved.contains("\"KR\"") && !saved.contains("\"US\""));
+
+        new ServerListObserver().onSuccess(ResponseBody.create(MediaType.get("text/plain"),
+                line("Germany", "DE") + "\nbroken,line\n"));
+        AppHarness.idle();
+        assertEquals(servers, App.serverList.getValue());
+        assertEquals(saved, AppHarness.prefs().getString("list_server_free", ""));
     }
 }

@@ -21,7 +21,7 @@ class SystemAppFragment :
             }
         }
         // Until adapter is assigned below, SystemAppObserver ignores any list it receives.
-        viewModel?.installedApps?.observe(requireActivity(), SystemAppObserver(this))
+        viewModel?.installedApps?.observe(viewLifecycleOwner, SystemAppObserver(this))
 
         val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager

@@ -32,10 +32,9 @@ class UserAppFragment :
                 }
             }
         }
-        // The activity is the lifecycle owner, so this observer outlives the fragment's view and
-        // stays until the activity is destroyed.
+        // The view is the lifecycle owner, so this observer goes with the fragment's view.
         viewModel?.installedApps?.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             SystemAppObserver(this),
         )
 

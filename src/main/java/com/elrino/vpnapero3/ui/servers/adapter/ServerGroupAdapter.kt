@@ -76,7 +76,8 @@ class ServerGroupAdapter(val context: Context) :
 
         if (item is GroupServer) {
             // Rows are redrawn from expandedPosition, not from the view's previous state, so the
-            // open or closed look is restored on every bind.
+            // open or closed look, and the group's flag with it, is restored on every bind.
+            item.isExpand = expandedPosition == position && expandedPosition >= 0
             if (expandedPosition == position && expandedPosition >= 0) {
                 holder.binding.frameSubServer.visibility = View.VISIBLE
                 holder.binding.imageExtend.rotation = expandedRotation
