@@ -178,6 +178,12 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The same receiver listens for two actions, registered once here. The single
+        // unregisterReceiver call in onDestroy removes every registration of this receiver.
+        LocalBroadcastManager.getInstance(requireActivity())
+            .registerReceiver(stateReceiver, IntentFilter("connectionState"))
+        val localBroadcastManager = LocalBroadcastManager.getInstance(requireActivity())
+        localBroadcastManager.registerReceiver(stateReceiver, IntentFilter("action_disconnect"))
         App.serverList.observe(this) { servers ->
             if (AppUtils.getSelectedServer() == null) {
                 val defaultServer = Server()
@@ -198,19 +204,18 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
             if (timeStop == 0L) {
                 bonusMillisLeft = millisLeft
             } else {
-                // Only the seconds part of the gap since onStop is counted, as whole seconds
-                // converted back to milliseconds. For example, a gap of 125,000 ms gives 125 s,
-                // then 125 % 60 = 5, so 5,000 ms is subtracted.
-                val timeElapsed = Math.abs(timeStop - System.currentTimeMillis()) / 1000 % 60 * 1000
+                // The whole gap since onStop is counted, as whole seconds converted back to
+                // milliseconds. For example, a gap of 125,400 ms gives 125,000 ms subtracted.
+                val timeElapsed = Math.abs(timeStop - System.currentTimeMillis()) / 1000 * 1000
                 bonusMillisLeft = millisLeft - timeElapsed
-                if (bonusMillisLeft < 0) {
-                    // A negative result is folded back into the 5-minute window. For example,
-                    // millisLeft 3,000 minus an elapsed 5,000 gives -2,000, and 300,000 - 2,000 =
-                    // 298,000.
-                    bonusMillisLeft = 5 * 60 * 1000 - Math.abs(bonusMillisLeft)
+                if (bonusMillisLeft <= 0) {
+                    // A bonus that ran out while stopped is over: its flag is cleared and no
+                    // countdown starts.
+                    sharedPreferences.prefs.edit().putBoolean("IsClickBtnTimeBonus", false).apply()
+                    bonusMillisLeft = 0
                 }
             }
-            startBonusTimer()
+            if (sharedPreferences.prefs.getBoolean("IsClickBtnTimeBonus", false)) startBonusTimer()
         }
 
     }
@@ -419,13 +424,6 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
             AppUtils.showAdsIfNeeded(requireContext())
         }
 
-        // The same receiver listens for two actions. The single unregisterReceiver call in
-        // onDestroy removes every registration of this receiver.
-        LocalBroadcastManager.getInstance(requireActivity())
-            .registerReceiver(stateReceiver, IntentFilter("connectionState"))
-        val localBroadcastManager = LocalBroadcastManager.getInstance(requireActivity())
-        localBroadcastManager.registerReceiver(stateReceiver, IntentFilter("action_disconnect"))
-
         // Only "connected" and "disconnect" change the layouts; any other status leaves them as
         // they are.
         when (OpenVPNService.getStatus().lowercase(Locale.getDefault())) {
@@ -491,6 +489,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
     }
 
     private fun startConnectedTimout() {
+        // A pending attempt's timer is cancelled, so only the newest attempt can time out.
+        connectTimer?.cancel()
         val timer = Timer()
         connectTimer = timer
         // The first run comes after 1 s and then every 1 s. ConnectTimeoutTask fires once count
@@ -508,9 +508,12 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
                 binding.toolbarLayout.visibility = View.VISIBLE
                 connectTimer?.cancel()
                 connectTimer = null
+                // A view rebuilt on a live connection only shows it: the steps below ran when the
+                // connection came up.
+                val alreadyConnected = App.getInstance().adState?.connectionState?.get() == "connected"
                 isConnected = true
                 App.getInstance().adState?.connectionState?.set("connected")
-                AppUtils.getSelectedServer()?.let {
+                if (!alreadyConnected) AppUtils.getSelectedServer()?.let {
                     // remainingTime is reset only when no timer is running yet, so reconnecting
                     // keeps the time already left. The "disconnecting" branch clears
                     // isTimerStarted after time-up so the next connection gets a fresh value.
@@ -641,7 +644,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
                 }
             }
 
-            "authenticationCheck" -> {
+            "authenticationcheck" -> {
                 App.getInstance().adState?.connectionState?.set("authenticationCheck")
             }
 
@@ -665,11 +668,11 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
                 App.getInstance().adState?.connectionState?.set("connecting")
             }
 
-            "invalidDevice" -> {
+            "invaliddevice" -> {
                 App.getInstance().adState?.connectionState?.set("invalidDevice")
             }
 
-            "tryDifferentServer" -> {
+            "trydifferentserver" -> {
                 App.getInstance().adState?.connectionState?.set("tryDifferentServer")
             }
         }

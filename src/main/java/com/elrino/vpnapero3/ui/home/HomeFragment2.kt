@@ -95,7 +95,7 @@ class HomeFragment2 :
     var isConnected: Boolean = false
     var purchaseDialog: Dialog? = null
     /**
-     * One receiver serves two registrations made in onResume: "connectionState" on the local
+     * One receiver serves two registrations made in onCreate: "connectionState" on the local
      * broadcast manager and "action_disconnect" on the activity. Both are undone in onDestroy.
      */
     val statusReceiver = StatusReceiver()
@@ -162,6 +162,14 @@ class HomeFragment2 :
         // Observed with the fragment as owner, not the view, so the observer survives view
         // recreation until the fragment is destroyed.
         App.getServerList().observe(this, ServerObserver2(this, 0))
+        // Registered once, like the unregister calls in onDestroy: the states and the time-up
+        // reach this screen while another one covers it, and each only once.
+        LocalBroadcastManager.getInstance(requireActivity())
+            .registerReceiver(statusReceiver, IntentFilter("connectionState"))
+        // The app's own broadcast: not exported where the platform asks for a flag (API 33+).
+        if (Build.VERSION.SDK_INT >= 33) requireActivity().registerReceiver(
+            statusReceiver, IntentFilter("action_disconnect"), Context.RECEIVER_NOT_EXPORTED
+        ) else requireActivity().registerReceiver(statusReceiver, IntentFilter("action_disconnect"))
         if (AppPreferences.instance.getIsClickBtnTimeBonus()) {
             bonusMillisLeft = AppPreferences.instance.getMillisLeft()
             val endTimeL = AppPreferences.instance.getEndTime()
@@ -171,18 +179,18 @@ class HomeFragment2 :
             } else {
                 val timeNow = System.currentTimeMillis()
                 val l = endTimeL - timeNow
-                // Only the seconds-within-a-minute part of the time since stop is subtracted. For
-                // example, 120000 ms left and stopped 75 s ago gives 75 % 60 = 15, so 105000.
-                val value = bonusMillisLeft - (abs(l) / 1000 % 60) * 1000
+                // The whole time since the stop, in seconds, is subtracted. For example, 120000 ms
+                // left and stopped 75 s ago gives 45000.
+                val value = bonusMillisLeft - (abs(l) / 1000) * 1000
 
-                // A negative result wraps from five minutes. For example, 10000 ms left and 25 s
-                // elapsed gives -15000, so 300000 - 15000 = 285000.
-                if (value < 0) {
-                    val timeLimitBonus = 5 * 60 * 1000
-                    timeLimitBonus - abs(value)
+                // A bonus that ran out while stopped is over: its flag is cleared and no countdown
+                // starts.
+                if (value <= 0) {
+                    AppPreferences.instance.setIsClickBtnTimeBonus(false)
+                    0L
                 } else value
             }
-            startBonusTimer()
+            if (AppPreferences.instance.getIsClickBtnTimeBonus()) startBonusTimer()
         }
     }
 
@@ -207,12 +215,6 @@ class HomeFragment2 :
         } else if (purchaseDialog == null) {
             AppUtils.showAdsIfNeeded(requireContext())
         }
-        LocalBroadcastManager.getInstance(requireActivity())
-            .registerReceiver(statusReceiver, IntentFilter("connectionState"))
-        // The app's own broadcast: not exported where the platform asks for a flag (API 33+).
-        if (Build.VERSION.SDK_INT >= 33) requireActivity().registerReceiver(
-            statusReceiver, IntentFilter("action_disconnect"), Context.RECEIVER_NOT_EXPORTED
-        ) else requireActivity().registerReceiver(statusReceiver, IntentFilter("action_disconnect"))
         // Only the two exact lowercase statuses change the layout. Any other status leaves it as
         // it was.
         val status = OpenVPNService.getStatus().lowercase(Locale.getDefault())
@@ -561,9 +563,12 @@ class HomeFragment2 :
                 binding.layoutStatus.visibility = View.VISIBLE
                 // Connected before the timeout, so the pending timeout task is cancelled.
                 connectTimer?.let { it.cancel(); connectTimer = null }
+                // A view rebuilt on a live connection only shows it: the steps below ran when the
+                // connection came up.
+                val alreadyConnected = App.getInstance().adState?.connectionState?.get() == "connected"
                 isConnected = true
                 App.getInstance().adState?.connectionState?.set("connected")
-                if (AppUtils.getSelectedServer() != null) {
+                if (AppUtils.getSelectedServer() != null && !alreadyConnected) {
                     if (!App.sDebugAds) {
                         // 2 * 60 * 60 = 7200. This is set only while sDebugAds is false, and
                         // sDebugAds is set true below, so repeated "connected" events leave it
@@ -613,11 +618,11 @@ class HomeFragment2 :
                 App.getInstance().adState?.connectionState?.set("connecting")
             }
 
-            "invalidDevice" -> {
+            "invaliddevice" -> {
                 App.getInstance().adState?.connectionState?.set("invalidDevice")
             }
 
-            "authenticationCheck" -> {
+            "authenticationcheck" -> {
                 App.getInstance().adState?.connectionState?.set("authenticationCheck")
             }
 
@@ -692,6 +697,8 @@ class HomeFragment2 :
                     // Only non-premium users had the countdown service and handler started, so
                     // only they need stopping.
                     stopCountDownService()
+                    // A running bonus ends here: onFinish clears its flag and restores the chip.
+                    if (AppPreferences.instance.getIsClickBtnTimeBonus()) bonusCountDownTimer?.onFinish()
                     resetTimerLimitBonus()
                 }
                 binding.animationView.setAnimation(R.raw.anim_connect)
@@ -699,7 +706,7 @@ class HomeFragment2 :
                 Toast.makeText(appContext, getText(R.string.toast_time_out), Toast.LENGTH_SHORT).show()
             }
 
-            "tryDifferentServer" -> {
+            "trydifferentserver" -> {
                 App.getInstance().adState?.connectionState?.set("tryDifferentServer")
             }
 
@@ -922,7 +929,7 @@ class HomeFragment2 :
                 // Cancelling from inside its own task is allowed by Timer. This run is the last
                 // one.
                 if (fragment.connectTimer != null) {
-                    fragment.connectTimer!!.cancel()
+                    fragment.connectTimer?.cancel()
                     fragment.connectTimer = null
                 }
             }

@@ -2,6 +2,7 @@ package com.elrino.vpnapero3.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -80,7 +81,9 @@ public class HomeFragment2Test {
     @Test
     public void theToggleConnectsToTheChosenServerAndOpensTheResultScreen() {
         List<Pair<String, Bundle>> before = FirebaseAnalytics.getInstance(app.current).getLoggedEvents();
+        HomeFragment2 home = home();
         connect();
+        Runnable countdown = home.getHandlerRunnable();
         assertEquals("CONNECTED", OpenVPNService.getStatus());
         assertEquals("connected", App.getInstance().getAdState().connectionState.get());
         assertTrue(app.texts().contains("Japan"));
@@ -88,6 +91,10 @@ public class HomeFragment2Test {
         assertEquals(before.size() + 1, events.size());
         assertEquals("CountServer", events.get(before.size()).first);
         assertEquals("Japan", events.get(before.size()).second.getString("CountryName"));
+        // Back home on the live connection: it is shown, its countdown is not started again.
+        app.click("btnFinish");
+        assertSame(home, home());
+        assertSame(countdown, home.getHandlerRunnable());
     }
 
     @Test
@@ -128,6 +135,7 @@ public class HomeFragment2Test {
         AppState.startTime = 2;
         app.run(3000);
         assertEquals("Your free time is up, the VPN is disconnected", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount()); // told once, though home was resumed twice
         assertEquals("DISCONNECT", OpenVPNService.getStatus());
         assertEquals("connect", App.getInstance().getAdState().connectionState.get());
     }
@@ -173,5 +181,27 @@ public class HomeFragment2Test {
         app.click("btnFinish");
         assertFalse(before == home());
         assertTrue(text("tvtTimeBonus"), text("tvtTimeBonus").matches("03:5\\d"));
+    }
+
+    @Test
+    public void aBonusStoppedForMinutesResumesWithWhatIsLeftOrIsOver() {
+        connect();
+        app.click("btnFinish");
+        newHomeAfterABonusStop(240000, 130000);
+        assertTrue(text("tvtTimeBonus"), text("tvtTimeBonus").matches("01:[45]\\d"));
+        newHomeAfterABonusStop(120000, 130000);
+        assertEquals("+1 Hour", text("tvtTimeBonus"));
+        assertFalse(AppHarness.prefs().getBoolean("IsClickBtnTimeBonus", true));
+    }
+
+    /** A new home screen after a stop with this much bonus left, that long ago. */
+    private void newHomeAfterABonusStop(long millisLeft, long stoppedFor) {
+        app.click("txt_change_server");
+        AppHarness.prefs().edit().putBoolean("IsClickBtnTimeBonus", true).putLong("millisLeft", millisLeft)
+                .putLong("endTime", System.currentTimeMillis() - stoppedFor).commit();
+        app.click("text:Korea Republic of");
+        app.click("txtSubNationName");
+        app.runUntil(() -> app.texts().contains("Connected"), 5000);
+        app.click("btnFinish");
     }
 }
