@@ -13,12 +13,7 @@ class ListAppsLockFragment : BaseFragment<AppLockViewModel, AppLockBinding>(
 
     override fun onBindingReady() {
         // The pages live in this fragment's own child manager, so they come and go with it.
-        pagerAdapter = childFragmentManager.let {
-            AppLockPagerAdapter(
-                it,
-                requireContext()
-            )
-        }
+        pagerAdapter = AppLockPagerAdapter(childFragmentManager, requireContext())
         binding.viewPagerAppLock.adapter = pagerAdapter
         // Tabs take their titles from the adapter's getPageTitle, so the adapter is set first.
         binding.tabLayoutAppLock.setupWithViewPager(binding.viewPagerAppLock)

@@ -78,7 +78,7 @@ class ServerGroupAdapter(val context: Context) :
             // Rows are redrawn from expandedPosition, not from the view's previous state, so the
             // open or closed look, and the group's flag with it, is restored on every bind.
             item.isExpand = expandedPosition == position && expandedPosition >= 0
-            if (expandedPosition == position && expandedPosition >= 0) {
+            if (item.isExpand) {
                 holder.binding.frameSubServer.visibility = View.VISIBLE
                 holder.binding.imageExtend.rotation = expandedRotation
                 holder.binding.lineView.alpha = dimmedAlpha
