@@ -18,7 +18,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.ads.control.billing.BillingManager;
 import com.ads.control.dialog.LoadingDialog;
 import com.ads.control.funtion.AdCallback;
-import com.ads.control.util.AdDebugUtil;
 import com.ads.control.util.AdEventTracker;
 import com.free.vpn.proxy.unblock.vpnpro.R;
 import com.google.android.gms.ads.AdError;
@@ -94,22 +93,22 @@ public  class AdManager {
 
         if (facebookEnabled) {
             // The static flag is set before it is read, so this bundle always carries true.
-            com.google.ads.mediation.facebook.a.a = true; // FB: show native banner
+            com.google.ads.mediation.facebook.FacebookExtras.nativeBanner = true; // FB: show native banner
 
             Bundle fbBundle = new Bundle();
-            fbBundle.putBoolean("native_banner", com.google.ads.mediation.facebook.a.a);
+            fbBundle.putBoolean("native_banner", com.google.ads.mediation.facebook.FacebookExtras.nativeBanner);
             builder.addNetworkExtrasBundle(com.google.ads.mediation.facebook.FacebookAdapter.class, fbBundle);
         }
 
         if (adColonyEnabled) {
             // Both static flags are set just before being read, so this bundle always carries true
             // for both popups.
-            com.airbnb.lottie.parser.moshi.e.a = true; // Pre-popup
-            com.airbnb.lottie.parser.moshi.e.b = true; // Post-popup
+            com.jirbo.adcolony.AdColonyBundleBuilder.showPrePopup = true; // Pre-popup
+            com.jirbo.adcolony.AdColonyBundleBuilder.showPostPopup = true; // Post-popup
 
             Bundle colonyBundle = new Bundle();
-            colonyBundle.putBoolean("show_pre_popup", com.airbnb.lottie.parser.moshi.e.a);
-            colonyBundle.putBoolean("show_post_popup", com.airbnb.lottie.parser.moshi.e.b);
+            colonyBundle.putBoolean("show_pre_popup", com.jirbo.adcolony.AdColonyBundleBuilder.showPrePopup);
+            colonyBundle.putBoolean("show_post_popup", com.jirbo.adcolony.AdColonyBundleBuilder.showPostPopup);
             builder.addNetworkExtrasBundle(com.jirbo.adcolony.AdColonyAdapter.class, colonyBundle);
         }
 
@@ -149,7 +148,6 @@ public  class AdManager {
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                loadAdError.getMessage();
                 if (callback != null) {
                     callback.onAdFailedToLoad(loadAdError);
                 }
@@ -188,7 +186,6 @@ public  class AdManager {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError error) {
                 super.onAdFailedToLoad(error);
-                error.getMessage();
 
 
             }
@@ -244,7 +241,6 @@ public  class AdManager {
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                adError.getMessage();
                 interstitialAd = null;
                 isShowingAd = false;
                 if (callback != null) {
@@ -306,14 +302,14 @@ public  class AdManager {
      * 5 native, and any other type gets no prefix.
      */
     public final void showTestAdWarning(Context context, int type, String adId) {
-        String message2 = androidx.appcompat.view.a.a(type != 2
+        String message = (type != 2
                 ? type != 3 ? type != 4 ? type != 5 ? "" : "Native Ads: " : "Rewarded Ads: " : "Interstitial Ads: "
-                : "Banner Ads: ", adId);
+                : "Banner Ads: ") + adId;
         String channelId = "warning_ads";
         Notification notification =
                 new NotificationCompat.Builder(context, channelId)
                         .setContentTitle("Found test ad id")
-                        .setContentText(message2)
+                        .setContentText(message)
                         .setSmallIcon(R.drawable.ic_warning)
                         .build();
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
@@ -328,13 +324,10 @@ public  class AdManager {
             String channelName = "Warning Ads";
             int importance = NotificationManager.IMPORTANCE_LOW;
 
-            NotificationChannel notificationChannel = null;
-            notificationChannel = new NotificationChannel(channelId, channelName, importance);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
         notificationManager.notify(notificationId, notification);
-        Boolean debugEnabled = AdDebugUtil.debugEnabled;
-
     }
 }
