@@ -5,7 +5,6 @@ import android.os.Handler;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ads.control.dialog.LoadingDialog;
 import com.ads.control.funtion.AdCallback;
@@ -77,7 +76,6 @@ public final class ControlTask implements Runnable {
                 AdManager adManager = (AdManager) this.owner;
                 AppCompatActivity appCompatActivity = (AppCompatActivity) this.argument;
                 AdCallback adCallback = (AdCallback) this.payload;
-                adManager.getClass();
                 // The activity's own lifecycle is checked again because it may have left RESUMED
                 // during the delay. If it has, the dialog is closed and a failure is reported
                 // instead of showing.
@@ -91,8 +89,6 @@ public final class ControlTask implements Runnable {
                         new Handler().postDelayed(new ControlTask(adManager, appCompatActivity), 1500L);
                     }
                     if (adManager.interstitialAd != null) {
-                        appCompatActivity.getLifecycle().getCurrentState().name();
-                        ProcessLifecycleOwner.get().getLifecycle().getCurrentState().name();
                         adManager.interstitialAd.show(appCompatActivity);
                         // isShowingAd is cleared as soon as show() is called, not when the ad
                         // closes.

@@ -7,7 +7,6 @@ import android.os.Handler;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ads.control.dialog.LoadingDialog;
 import com.ads.control.funtion.AdCallback;
@@ -40,7 +39,6 @@ public  final class ShowInterstitialTask implements Runnable {
                 Context context = (Context) this.context;
                 AdCallback adCallback = (AdCallback) this.callback;
                 InterstitialAd interstitialAd = (InterstitialAd) this.interstitialAd;
-                adManager.getClass();
                 // The context must be an AppCompatActivity; any other Context throws
                 // ClassCastException here.
                 ComponentActivity componentActivity = (AppCompatActivity) context;
@@ -51,8 +49,6 @@ public  final class ShowInterstitialTask implements Runnable {
                         adCallback.onNextAction();
                         new Handler().postDelayed(new ControlTask(adManager, (Activity) context), 1500L);
                     }
-                    componentActivity.getLifecycle().getCurrentState().name();
-                    ProcessLifecycleOwner.get().getLifecycle().getCurrentState().name();
                     // isShowingAd is not changed on this path; the ad's own callbacks clear it.
                     interstitialAd.show((Activity) context);
                     break;
