@@ -17,15 +17,10 @@ public final class RemoteFlagStore {
             FirebaseRemoteConfig remoteConfig,
             String remoteKey
     ) {
-        // 1. Save the code‑provided value
         prefs.edit()
                 .putBoolean(key, value)
                 .apply();
 
-        // 2. Pull the remote value
-        boolean remoteValue = remoteConfig.getBoolean(remoteKey);
-
-        // 3. Return it immediately
-        return remoteValue;
+        return remoteConfig.getBoolean(remoteKey);
     }
 }
