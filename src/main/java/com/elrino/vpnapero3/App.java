@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
+import com.ads.control.ads.wrapper.AdWrapper;
 import com.ads.control.ads.wrapper.NativeAdWrapper;
 import com.elrino.vpnapero3.di.component.AppComponent;
 import com.elrino.vpnapero3.di.module.AppModule;
@@ -20,8 +21,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
 import java.util.Map;
-
-import retrofit2.adapter.rxjava2.d;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -96,17 +95,17 @@ public class App extends Application implements HasAndroidInjector {
      */
     public static final class AdState {
         public final ObservableField<String> connectionState = new ObservableField<>("connect");
-        public d interstitialAd;
-        public d rewardAd;
-        public d rewardAd60Min;
-        public d nativeAd;
+        public AdWrapper interstitialAd;
+        public AdWrapper rewardAd;
+        public AdWrapper rewardAd60Min;
+        public AdWrapper nativeAd;
         public final MutableLiveData<NativeAdWrapper> nativeAdLiveData = new MutableLiveData<>();
         public final MutableLiveData<NativeAdWrapper> rewardLiveData = new MutableLiveData<>();
         public final MutableLiveData<NativeAdWrapper> nativeLiveData = new MutableLiveData<>();
         public final MutableLiveData<NativeAdWrapper> bannerLiveData = new MutableLiveData<>();
 
         public boolean isInterstitialLoaded() {
-            return interstitialAd != null && interstitialAd.h();
+            return interstitialAd != null && interstitialAd.isReady();
         }
 
         public boolean isInterstitialReady() {

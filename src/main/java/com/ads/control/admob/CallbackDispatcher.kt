@@ -15,6 +15,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
@@ -29,7 +30,7 @@ class CallbackDispatcher private constructor(
     val field1: Any?,
     val field2: Any?
 ) : OnPaidEventListener,
-    com.google.android.play.core.tasks.a<Any?>,
+    com.google.android.play.core.tasks.OnCompleteListener<Any?>,
     OnCompleteListener<Any?> {
 
     /**
@@ -37,34 +38,34 @@ class CallbackDispatcher private constructor(
      * the fields by that code, so calling a callback that does not match the code throws
      * ClassCastException.
      */
-    constructor(mContext: Context, interstitialAd: InterstitialAd) : this(
+    constructor(context: Context, interstitialAd: InterstitialAd) : this(
         0,
-        mContext,
+        context,
         interstitialAd
     )
 
-    constructor(mContext: Context, ads: String) : this(
+    constructor(context: Context, tag: String) : this(
         1,
-        mContext,
-        ads
+        context,
+        tag
     )
 
-    constructor(unused: com.google.android.play.core.review.d, activity: MainActivity) : this(
+    constructor(manager: ReviewManager, activity: MainActivity) : this(
         3,
-        unused,
+        manager,
         activity
     )
 
-    constructor(activity: SettingFragment, manager: com.google.android.play.core.review.d) : this(
+    constructor(fragment: SettingFragment, manager: ReviewManager) : this(
         4,
-        activity,
+        fragment,
         manager
     )
 
-    constructor(splashActivity: SplashActivity, fb: FirebaseRemoteConfig) : this(
+    constructor(splashActivity: SplashActivity, remoteConfig: FirebaseRemoteConfig) : this(
         5,
         splashActivity,
-        fb
+        remoteConfig
     )
 
     /**
@@ -76,7 +77,6 @@ class CallbackDispatcher private constructor(
             0 -> {
                 val context = field1 as Context
                 val interstitialAd = field2 as InterstitialAd
-                value.valueMicros
                 AdValueLogger.log(value)
                 AdEventTracker.track(
                     context,
@@ -88,7 +88,6 @@ class CallbackDispatcher private constructor(
             1 -> {
                 val context = field1 as Context
                 val tag = field2 as String
-                value.valueMicros
                 AdValueLogger.log(value)
                 AdEventTracker.track(
                     context,
@@ -98,15 +97,14 @@ class CallbackDispatcher private constructor(
                 )
             }
             else -> {
-                val input = field1 as Context
-                val so = field2 as AppOpenAd
+                val context = field1 as Context
+                val appOpenAd = field2 as AppOpenAd
                 // The application context is passed on rather than the caller's own context.
-                var copy = input.applicationContext
                 AdEventTracker.track(
-                    copy,
+                    context.applicationContext,
                     value,
-                    so.adUnitId,
-                    so.getResponseInfo().getMediationAdapterClassName()
+                    appOpenAd.adUnitId,
+                    appOpenAd.getResponseInfo().getMediationAdapterClassName()
                 )
             }
         }
@@ -116,40 +114,37 @@ class CallbackDispatcher private constructor(
      * Type 3 serves MainActivity and every other type serves SettingFragment. Nothing happens
      * unless the task succeeded.
      */
-    override fun d(task: com.google.android.play.core.tasks.o<Any?>) {
+    override fun onComplete(task: com.google.android.play.core.tasks.Task<Any?>) {
         when (type) {
             3 -> {
-                val privacyPolicy = field1 as com.google.android.play.core.review.d
+                val manager = field1 as ReviewManager
                 val activity = field2 as MainActivity
-                val scope = MainActivity.sideLoaded
-                if (task.f()) {
+                if (task.isSuccessful) {
                     // The task result is cast to ReviewInfo, so a successful task must carry one.
-                    val future = privacyPolicy.a(activity, task.e() as ReviewInfo)
-                    future.c(SharedCallbackHelper.INSTANCE_0)
+                    val flow = manager.launchReviewFlow(activity, task.result as ReviewInfo)
+                    flow.addOnCompleteListener(SharedCallbackHelper.INSTANCE_0)
                     // The activity finishes right after the flow is requested and does not wait
                     // for its result. When the task fails, the activity stays open.
                     activity.finish()
                 }
             }
             else -> {
-                val service = field1 as SettingFragment
-                val listener = field2 as com.google.android.play.core.review.d
-                val policy = SettingFragment.DEFAULT_CODE
-                if (task.f()) {
-                    val info = task.e() as ReviewInfo
-                    val logger = listener.a(
-                        service.requireActivity(), info
+                val fragment = field1 as SettingFragment
+                val manager = field2 as ReviewManager
+                if (task.isSuccessful) {
+                    val info = task.result as ReviewInfo
+                    val flow = manager.launchReviewFlow(
+                        fragment.requireActivity(), info
                     )
-                    logger.c(SharedCallbackHelper.INSTANCE_0)
+                    flow.addOnCompleteListener(SharedCallbackHelper.INSTANCE_0)
                 }
             }
         }
     }
 
     override fun onComplete(task: Task<Any?>) {
-        val editor = field1 as SplashActivity
-        val e = field2 as FirebaseRemoteConfig
-        val expectedCode = SplashActivity.ZERO_VALUE
+        val splashActivity = field1 as SplashActivity
+        val remoteConfig = field2 as FirebaseRemoteConfig
         // Preferences are written only when the task succeeded and its Boolean result is true. On
         // failure, or a false result, the stored values stay as they were.
         if (task.isSuccessful) {
@@ -157,114 +152,111 @@ class CallbackDispatcher private constructor(
                 // Store the fetched remote config values in the app preferences
                 AppPreferences.instance().prefs.edit().putString(
                     "vpn_vip_config",
-                    e.getString("vpn_vip_config")
+                    remoteConfig.getString("vpn_vip_config")
                 ).apply()
                 AppPreferences.instance().prefs.edit().putString(
                     "list_server_vip",
-                    e.getString("list_server_vip")
+                    remoteConfig.getString("list_server_vip")
                 ).apply()
-                e.getBoolean("ads_inter_splash_3")
                 // In each saveAndGetBoolean call, the last argument is the first key of the next call.
                 // Reordering, adding or dropping a key must keep this chain unbroken.
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_inter_splash_3", false, e, "ads_inter_turn_on_3"
+                    "ads_inter_splash_3", false, remoteConfig, "ads_inter_turn_on_3"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_inter_turn_on_3", false, e, "ads_inter_turn_off_3"
+                    "ads_inter_turn_on_3", false, remoteConfig, "ads_inter_turn_off_3"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_inter_turn_off_3", false, e, "ads_inter_ip"
+                    "ads_inter_turn_off_3", false, remoteConfig, "ads_inter_ip"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_inter_ip", false, e, "ads_native_home_3"
+                    "ads_inter_ip", false, remoteConfig, "ads_native_home_3"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_native_home_3", false, e, "ads_native_success_3"
+                    "ads_native_home_3", false, remoteConfig, "ads_native_success_3"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_native_success_3", false, e, "ads_native_connected_3"
+                    "ads_native_success_3", false, remoteConfig, "ads_native_connected_3"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_native_connected_3", false, e, "ads_resume_3"
+                    "ads_native_connected_3", false, remoteConfig, "ads_resume_3"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_resume_3", false, e, "ads_reward_3"
+                    "ads_resume_3", false, remoteConfig, "ads_reward_3"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_reward_3", false, e, "ads_native_language_3"
+                    "ads_reward_3", false, remoteConfig, "ads_native_language_3"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_native_language_3", false, e, "ads_reward_60min"
+                    "ads_native_language_3", false, remoteConfig, "ads_reward_60min"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_reward_60min", false, e, "ads_fixed_position_3"
+                    "ads_reward_60min", false, remoteConfig, "ads_fixed_position_3"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_fixed_position_3", false, e, "ads_display_label_vip_free_3"
+                    "ads_fixed_position_3", false, remoteConfig, "ads_display_label_vip_free_3"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
                     "ads_display_label_vip_free_3",
                     false,
-                    e,
+                    remoteConfig,
                     "ads_display_native_home"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_display_native_home", false, e, "ads_display_inter_turn_off"
+                    "ads_display_native_home", false, remoteConfig, "ads_display_inter_turn_off"
                 )
                 // This is the only key in the chain whose default is true rather than false.
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
                     "ads_display_inter_turn_off",
                     true,
-                    e,
+                    remoteConfig,
                     "ads_display_resume"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "ads_display_resume", false, e,
+                    "ads_display_resume", false, remoteConfig,
                     "Ads_display_native_succsess"
                 )
                 RemoteFlagStore.saveAndGetBoolean(
                     AppPreferences.instance().prefs,
-                    "Ads_display_native_succsess", false, e,
+                    "Ads_display_native_succsess", false, remoteConfig,
                     "Ads_display_native_connected"
                 )
                 // This call closes the chain, so "Ads_display_native_connected" gets no following
                 // key.
-                androidx.core.app.a.a(
-                    AppPreferences.instance().prefs,
+                AppPreferences.instance().prefs.edit().putBoolean(
                     "Ads_display_native_connected", false
-                )
+                ).apply()
             }
         }
         // This and the navigation below run whatever the fetch outcome, so the splash flow
         // continues even when the remote config is unavailable.
-        editor.fetchFinished = true
-        editor.loadNativeAd()
-        val i = editor.adState
-        // A state of 1 navigates on and 2 waits for billing. Any other value leaves the splash
-        // screen where it is.
-        val state = com.adjust.sdk.r0.g(i)
-        if (state != 1) {
-            if (state == 2) {
-                editor.waitForBillingThenProceed()
+        splashActivity.fetchFinished = true
+        splashActivity.loadNativeAd()
+        val state = splashActivity.adState
+        // An ad state of 2 (the ad failed) navigates on and 3 (the ad is done or not needed) waits
+        // for billing. Any other value leaves the splash screen where it is.
+        if (state != 2) {
+            if (state == 3) {
+                splashActivity.waitForBillingThenProceed()
             }
         } else {
-            editor.navigateNext()
+            splashActivity.navigateNext()
         }
     }
 }

@@ -2,6 +2,8 @@ package com.elrino.vpnapero3.ui.connectresult
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.ads.control.ads.AdManager
+import com.ads.control.ads.wrapper.NativeAdWrapper
 import com.elrino.vpnapero3.databinding.ConnectResultBaseBinding
 import com.elrino.vpnapero3.databinding.ShimmerNativeMediumBinding
 
@@ -16,12 +18,12 @@ class AdObserver(val fragment: ConnectResultFragment, val kind: Int) :
             0 -> {
                 // A null value means no ad is available, so the frame is hidden rather than left
                 // empty. Any other non-null type throws ClassCastException.
-                val adWrapper = t as com.ads.control.ads.wrapper.a?
+                val adWrapper = t as NativeAdWrapper?
                 if (adWrapper != null) {
                     // Assumes the binding is a ConnectResultBaseBinding with a medium native
                     // shimmer. requireActivity throws if the fragment is detached when a value
                     // arrives.
-                    com.ads.control.ads.b.c().g(
+                    AdManager.getInstance().showNativeAd(
                         fragment.requireActivity(),
                         adWrapper,
                         (fragment.binding as ConnectResultBaseBinding).frameContainer,
@@ -32,9 +34,9 @@ class AdObserver(val fragment: ConnectResultFragment, val kind: Int) :
             }
 
             else -> {
-                val adWrapper = t as com.ads.control.ads.wrapper.a?
+                val adWrapper = t as NativeAdWrapper?
                 if (adWrapper != null) {
-                    com.ads.control.ads.b.c().g(
+                    AdManager.getInstance().showNativeAd(
                         fragment.requireActivity(),
                         adWrapper,
                         (fragment.binding as ConnectResultBaseBinding).frameContainer,

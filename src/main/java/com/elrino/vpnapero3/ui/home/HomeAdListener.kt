@@ -3,21 +3,21 @@ package com.elrino.vpnapero3.ui.home
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import com.adcolony.sdk.m4
-import com.ads.control.ads.k
+import com.ads.control.ads.AdCallback
+import com.ads.control.ads.wrapper.AdWrapper
 import com.elrino.vpnapero3.core.AppState
 import com.elrino.vpnapero3.databinding.HomeBaseBinding
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.free.vpn.proxy.unblock.vpnpro.R
-import retrofit2.adapter.rxjava2.d
+import com.google.android.gms.ads.AdError
 import java.util.Objects
 
 internal class HomeAdListener(private val fragment: HomeFragment2) :
-    k() {
+    AdCallback() {
     /**
      * Callback a greys out the bonus area and grants one more hour of time.
      */
-    override fun a() {
+    override fun onNextAction() {
         (fragment.binding as HomeBaseBinding).layoutStatus.setBackgroundResource(R.drawable.bg_grey)
         (fragment.binding as HomeBaseBinding).imageLeft.setImageDrawable(
             AppCompatResources.getDrawable(
@@ -37,20 +37,20 @@ internal class HomeAdListener(private val fragment: HomeFragment2) :
         // The next reward ad is requested right away.
         fragment.loadRewardAd()
         // This records that the time bonus button has been used.
-        androidx.core.app.a.a(AppPreferences.instance.prefs, "IsClickBtnTimeBonus", true)
+        AppPreferences.instance.prefs.edit().putBoolean("IsClickBtnTimeBonus", true).apply()
     }
 
     /**
      * Callback c only asks the user to wait for the ad to finish loading.
      */
-    override fun c(ad: m4?) {
+    override fun onAdFailedToShow(ad: AdError?) {
         Toast.makeText(
             fragment.context, fragment.getString(R.string.please_wait_for_the_ad_to_finish_loading),
             Toast.LENGTH_LONG
         ).show()
     }
 
-    override fun g(rewardItem: d) {
+    override fun onUserEarnedReward(rewardItem: AdWrapper) {
         val fragment = fragment
         HomeFragment2.serverEventSent
         Objects.requireNonNull(fragment)

@@ -10,6 +10,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
+import com.ads.control.ads.AdManager
+import com.ads.control.ads.wrapper.AdWrapper
 import com.elrino.vpnapero3.App
 import com.elrino.vpnapero3.core.AppState
 import com.elrino.vpnapero3.databinding.HomeBinding
@@ -31,7 +33,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         // Stays null unless kind 3 finds an ad state.
-        var interstitialAd: retrofit2.adapter.rxjava2.d? = null
+        var interstitialAd: AdWrapper? = null
         when (kind) {
             0 -> {
                 // Redraws the toggle from the current state before acting. A missing state is
@@ -154,7 +156,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                     // The rewarded-ad path is switched off; the flag is read but the bonus is always granted directly.
                     if (getIsOpenApp && false) {
                         if ((App.Companion).getInstance().adState!!.rewardAd != null) {
-                            com.ads.control.ads.b.c().b(
+                            AdManager.getInstance().showRewardedAd(
                                 fragment.requireActivity(),
                                 (App.Companion).getInstance().adState!!.rewardAd,
                                 RewardAdListener(fragment)
@@ -220,7 +222,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                             }
                             // Here navigation is left to HomeNavigationCallback. Without a loaded
                             // ad, the server list opens directly below.
-                            com.ads.control.ads.b.c().a(
+                            AdManager.getInstance().showInterstitialAd(
                                 fragment.requireContext(),
                                 interstitialAd,
                                 HomeNavigationCallback(fragment),

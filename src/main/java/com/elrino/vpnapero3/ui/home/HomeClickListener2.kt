@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
+import com.ads.control.ads.AdManager
 import com.elrino.vpnapero3.App
 import com.elrino.vpnapero3.model.Server
 import com.elrino.vpnapero3.ui.main.MainActivity
@@ -78,8 +79,8 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                     // The rewarded-ad path is switched off; the bonus is granted directly
                     if (false) {
                         val rewardAd = App.getInstance().adState!!.rewardAd
-                        if (rewardAd != null && rewardAd.h()) {
-                            com.ads.control.ads.b.c().b(
+                        if (rewardAd != null && rewardAd.isReady()) {
+                            AdManager.getInstance().showRewardedAd(
                                 fragment.requireActivity(), App.getInstance().adState!!.rewardAd,
                                 HomeAdListener(fragment)
                             )
@@ -134,7 +135,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                         val billing = com.ads.control.billing.BillingManager.getInstance()
                         fragment.requireContext()
                         if (billing.isPurchased) {
-                            com.ads.control.ads.b.c().a(
+                            AdManager.getInstance().showInterstitialAd(
                                 fragment.requireContext(),
                                 App.getInstance().adState?.interstitialAd, HomeNavigationCallback2(fragment), true
                             )

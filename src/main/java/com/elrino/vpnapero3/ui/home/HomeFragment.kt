@@ -43,6 +43,7 @@ import com.elrino.vpnapero3.utils.AnalyticsHolder
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.elrino.vpnapero3.utils.AppUtils
 import com.free.vpn.proxy.unblock.vpnpro.R
+import com.google.android.gms.ads.AdError
 import com.google.gson.Gson
 import de.blinkt.openvpn.OpenVpnApi
 import de.blinkt.openvpn.core.OpenVPNService
@@ -52,7 +53,6 @@ import java.io.IOException
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
-import com.adcolony.sdk.m4
 import com.elrino.vpnapero3.core.BaseFragment
 import com.elrino.vpnapero3.core.TimeConfig
 import kotlin.math.abs
@@ -481,7 +481,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
     }
 
     class HomeFragmentAdListener : AdCallback()  {
-        override fun onAdResult(result: m4) {
+        override fun onAdResult(result: AdError) {
         }
 
         override fun onAdDismissed() {

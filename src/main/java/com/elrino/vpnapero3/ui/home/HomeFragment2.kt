@@ -34,7 +34,6 @@ import com.ads.control.ads.AdManager
 import com.ads.control.ads.wrapper.NativeAdWrapper
 import com.ads.control.billing.BillingManager
 import com.ads.control.funtion.BillingListener
-import com.adcolony.sdk.m4
 import com.elrino.vpnapero3.App
 import com.elrino.vpnapero3.core.AppState
 import com.elrino.vpnapero3.core.BaseFragment
@@ -48,6 +47,7 @@ import com.elrino.vpnapero3.utils.AnalyticsHolder
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.elrino.vpnapero3.utils.AppUtils
 import com.free.vpn.proxy.unblock.vpnpro.R
+import com.google.android.gms.ads.AdError
 import com.google.gson.Gson
 import de.blinkt.openvpn.OpenVpnApi
 import de.blinkt.openvpn.core.OpenVPNService
@@ -881,7 +881,7 @@ class HomeFragment2 :
     // -------------------------------------------------------------------------
 
     class RewardAdListener : AdListener() {
-        override fun onAdFailedToLoad(loadAdError: m4?) {}
+        override fun onAdFailedToLoad(loadAdError: AdError?) {}
         override fun onAdClosed() {}
     }
 

@@ -1,18 +1,20 @@
 package com.elrino.vpnapero3.ui.home
 
-import com.adcolony.sdk.m4
-import com.ads.control.ads.k
+import com.ads.control.ads.AdCallback
+import com.ads.control.ads.AdManager
+import com.ads.control.ads.wrapper.NativeAdWrapper
 import com.elrino.vpnapero3.databinding.ShimmerNativeMediumBinding
+import com.google.android.gms.ads.AdError
 
-class HomeNativeAdLoader(private val fragment: HomeFragment) : k() {
+class HomeNativeAdLoader(private val fragment: HomeFragment) : AdCallback() {
     
-    override fun b(error: m4?) {
+    override fun onAdFailedToLoad(error: AdError?) {
         fragment.binding!!.shimmerContainer.setVisibility(8)
     }
     
-    override fun f(nativeAd: com.ads.control.ads.wrapper.a) {
+    override fun onNativeAdLoaded(nativeAd: NativeAdWrapper) {
         fragment.nativeAd = nativeAd
-        com.ads.control.ads.b.c().g(
+        AdManager.getInstance().showNativeAd(
             fragment.hostActivity,
             nativeAd,
             fragment.binding!!.shimmerContainer,

@@ -1,25 +1,27 @@
 package com.elrino.vpnapero3.ui.home
 
 import android.view.View
-import com.adcolony.sdk.m4
-import com.ads.control.ads.k
+import com.ads.control.ads.AdCallback
+import com.ads.control.ads.AdManager
+import com.ads.control.ads.wrapper.NativeAdWrapper
 import com.elrino.vpnapero3.databinding.HomeBaseBinding
 import com.elrino.vpnapero3.databinding.ShimmerNativeMediumBinding
+import com.google.android.gms.ads.AdError
 
-internal class NativeAdListener(private val fragment: HomeFragment2) : k() {
+internal class NativeAdListener(private val fragment: HomeFragment2) : AdCallback() {
     /**
      * When there is no ad to show, the container is hidden rather than left empty.
      */
-    override fun b(ad: m4?) {
+    override fun onAdFailedToLoad(ad: AdError?) {
         (fragment.binding as HomeBaseBinding).frameContainer.visibility = View.GONE
     }
 
-    override fun f(nativeAd: com.ads.control.ads.wrapper.a) {
+    override fun onNativeAdLoaded(nativeAd: NativeAdWrapper) {
         fragment.nativeAd = nativeAd
         // The fragment may be detached by the time the ad arrives, and requireActivity would then
         // throw, so the ad is only stored.
         if (fragment.isAdded) {
-            com.ads.control.ads.b.c().g(
+            AdManager.getInstance().showNativeAd(
                 fragment.requireActivity(), nativeAd,
                 (fragment.binding as HomeBaseBinding).frameContainer,
                 ((fragment.binding as HomeBaseBinding).shimmerContainer as ShimmerNativeMediumBinding).shimmerLayout

@@ -3,17 +3,17 @@ package com.elrino.vpnapero3.ui.home
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import com.adcolony.sdk.m4
-import com.ads.control.ads.k
+import com.ads.control.ads.AdCallback
+import com.ads.control.ads.wrapper.AdWrapper
 import com.elrino.vpnapero3.core.AppState
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.free.vpn.proxy.unblock.vpnpro.R
-import retrofit2.adapter.rxjava2.d
+import com.google.android.gms.ads.AdError
 
 class RewardAdListener(private val fragment: HomeFragment) :
-    k() {
+    AdCallback() {
     
-    override fun a() {
+    override fun onNextAction() {
         fragment.binding!!.toolbarLayout.setBackgroundResource(R.drawable.bg_grey)
         fragment.binding!!.appLogo.setImageDrawable(
             AppCompatResources.getDrawable(
@@ -31,18 +31,18 @@ class RewardAdListener(private val fragment: HomeFragment) :
             )
         )
         fragment.startBonusTimer()
-        androidx.core.app.a.a(
-            AppPreferences.getInstance().getSharedPreferences(), "IsClickBtnTimeBonus", true
-        )
+        AppPreferences.getInstance().getSharedPreferences().edit().putBoolean(
+            "IsClickBtnTimeBonus", true
+        ).apply()
         AppState.startTime += 3600
         fragment.loadRewardAd()
     }
     
-    override fun g(rewardItem: d) {
+    override fun onUserEarnedReward(rewardItem: AdWrapper) {
         // Nothing to do when the reward is earned
     }
 
-    override fun c(error: m4?) {
+    override fun onAdFailedToShow(error: AdError?) {
         Toast.makeText(
             fragment.getContext(), fragment.getString(R.string.please_wait_for_the_ad_to_finish_loading), Toast.LENGTH_LONG
         ).show()

@@ -1,10 +1,11 @@
 package com.elrino.vpnapero3.ui.home
 
-import com.ads.control.ads.k
+import com.ads.control.ads.AdCallback
+import com.ads.control.ads.wrapper.NativeAdWrapper
 import com.elrino.vpnapero3.App
 
-class ServerNativeAdListener : k() {
-    override fun f(nativeAd: com.ads.control.ads.wrapper.a) {
+class ServerNativeAdListener : AdCallback() {
+    override fun onNativeAdLoaded(nativeAd: NativeAdWrapper) {
         App.getInstance().adState!!.bannerLiveData.postValue(nativeAd)
     }
 

@@ -94,7 +94,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
                                         val manager: ReviewManager =
                                             ReviewManagerFactory.create(this@MainActivity)
                                         val request: Task<ReviewInfo> = manager.requestReviewFlow()
-                                        request.c(CallbackDispatcher(manager, this@MainActivity))
+                                        request.addOnCompleteListener(CallbackDispatcher(manager, this@MainActivity))
                                     } else {
                                         finish()
                                         AppPreferences.getInstance().prefs.edit().putBoolean("RATED", true)

@@ -2,9 +2,9 @@ package com.elrino.vpnapero3.ui.servers
 
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.adcolony.sdk.m4
 import com.ads.control.ads.AdCallback
 import com.ads.control.ads.AdManager
+import com.ads.control.ads.wrapper.AdWrapper
 import com.ads.control.billing.BillingManager
 import com.elrino.vpnapero3.App
 import com.elrino.vpnapero3.databinding.AbstractServersBinding
@@ -12,7 +12,7 @@ import com.elrino.vpnapero3.model.Server
 import com.elrino.vpnapero3.ui.servers.adapter.ServerGroupAdapter.ServerItemListener
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.free.vpn.proxy.unblock.vpnpro.R
-import retrofit2.adapter.rxjava2.d
+import com.google.android.gms.ads.AdError
 
 /**
  * Click handling for the server list: a usable click selects the server and then returns to the
@@ -43,7 +43,7 @@ class ServersAdapterCallback(private val fragment: ServersFragment) : ServerItem
                 // rewarded ads are switched off: the preference is read, but the branch never runs
                 if (haveRewardAds && false) {
                     val rewardedAd = App.getInstance().adState!!.nativeAd
-                    val canShowRewardedAds = rewardedAd != null && rewardedAd.h()
+                    val canShowRewardedAds = rewardedAd != null && rewardedAd.isReady()
                     if (canShowRewardedAds) {
                         AdManager.getInstance().showRewardedAd(
                             fragment.requireActivity(),
@@ -81,7 +81,7 @@ class ServersAdapterCallback(private val fragment: ServersFragment) : ServerItem
         /**
          * A failed ad only shows a message; no server is selected.
          */
-        override fun onAdFailedToShow(error: m4) {
+        override fun onAdFailedToShow(error: AdError) {
             Toast.makeText(
                 fragment.context,
                 fragment.getString(R.string.please_wait_for_the_ad_to_finish_loading),
@@ -89,7 +89,7 @@ class ServersAdapterCallback(private val fragment: ServersFragment) : ServerItem
             ).show()
         }
 
-        override fun onUserEarnedReward(rewardItem: d) {
+        override fun onUserEarnedReward(rewardItem: AdWrapper) {
             fragment.adsLoaded = true
         }
     }

@@ -30,8 +30,8 @@ class ServersFragment :
          val nativeAd =
              App.getInstance().getAdState()?.nativeAd
         // A new native ad is requested only when the shared ad state holds none or the held one
-        // fails h(). The result is stored back on that state, which must be non-null here.
-        if (nativeAd == null || !nativeAd.h()
+        // fails isReady(). The result is stored back on that state, which must be non-null here.
+        if (nativeAd == null || !nativeAd.isReady()
         ) {
             App.getInstance().getAdState()!!.let {
                 it.nativeAd=

@@ -10,12 +10,12 @@ class RatingCallback(val fragment: SettingFragment) : RatingListener {
         // "RATED" is stored for every submitted rating. Only ratings of 4 or more also request the
         // in-app review flow, whose result goes to CallbackDispatcher.
         if (rating >= 4.0f) {
-            androidx.core.app.a.a(AppPreferences.getInstance().preferences, "RATED", true)
+            AppPreferences.getInstance().preferences.edit().putBoolean("RATED", true).apply()
             val manager = ReviewManagerFactory.create(fragment.myContext)
             val request = manager.requestReviewFlow()
-            request.c(CallbackDispatcher(fragment, manager))
+            request.addOnCompleteListener(CallbackDispatcher(fragment, manager))
         } else {
-            androidx.core.app.a.a(AppPreferences.getInstance().preferences, "RATED", true)
+            AppPreferences.getInstance().preferences.edit().putBoolean("RATED", true).apply()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.elrino.vpnapero3.ui.splash
 
-import com.adjust.sdk.r0
 import com.google.android.gms.tasks.OnFailureListener
 
 /**
@@ -19,9 +18,9 @@ class FetchFailureListener(val activity: SplashActivity) : OnFailureListener {
             // Set before branching so that ad callbacks arriving later navigate directly.
             activity.fetchFinished = true
             activity.loadNativeAd()
-            when (r0.g(activity.adState)) {
-                1 -> activity.navigateNext()
-                2 -> activity.waitForBillingThenProceed()
+            when (activity.adState) {
+                2 -> activity.navigateNext()
+                3 -> activity.waitForBillingThenProceed()
                 else -> {}
             }
         }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import com.adcolony.sdk.m4
 import com.ads.control.admob.AppOpenManager
 import com.ads.control.admob.CallbackDispatcher
 import com.ads.control.ads.AdCallback
@@ -19,6 +18,7 @@ import com.elrino.vpnapero3.ui.language.LanguageActivity
 import com.elrino.vpnapero3.ui.main.MainActivity
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.free.vpn.proxy.unblock.vpnpro.R
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -139,7 +139,7 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
      * after fetchFinished; otherwise the fetch path continues later.
      */
     inner class InterstitialAdListener : AdCallback() {
-        override fun onAdFailedToLoad(error: m4?) {
+        override fun onAdFailedToLoad(error: AdError?) {
             adState = 2
             if (fetchFinished) navigateNext()
         }
@@ -156,7 +156,7 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
     }
 
     inner class SplashAdListener : AdCallback() {
-        override fun onAdFailedToShow(error: m4?) {
+        override fun onAdFailedToShow(error: AdError?) {
             navigateNext()
         }
 
@@ -217,10 +217,6 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
         }
     }
 
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     fun navigateNext() {
         // Several callbacks and timers reach this method, and some may fire after destruction.
         if (isDestroyed) return
@@ -239,13 +235,13 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
     }
 
     class Reward60MinAdLoadListener : AdCallback() {
-        override fun onAdFailedToLoad(error: m4?) {}
+        override fun onAdFailedToLoad(error: AdError?) {}
 
         override fun onAdLoaded() {}
     }
 
     class RewardAdLoadListener : AdCallback() {
-        override fun onAdFailedToLoad(error: m4?) {}
+        override fun onAdFailedToLoad(error: AdError?) {}
         override fun onAdLoaded() {}
     }
 

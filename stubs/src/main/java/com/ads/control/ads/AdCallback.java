@@ -3,20 +3,19 @@
 // onAdFailedToLoad, interstitial shows in onNextAction and rewarded shows in onAdFailedToShow.
 package com.ads.control.ads;
 
-import com.adcolony.sdk.m4;
+import com.ads.control.ads.wrapper.AdWrapper;
 import com.ads.control.ads.wrapper.NativeAdWrapper;
-
-import retrofit2.adapter.rxjava2.d;
+import com.google.android.gms.ads.AdError;
 
 public abstract class AdCallback {
 
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(m4 error) {
+    public void onAdFailedToLoad(AdError error) {
     }
 
-    public void onAdFailedToShow(m4 error) {
+    public void onAdFailedToShow(AdError error) {
     }
 
     public void onNextAction() {
@@ -28,10 +27,10 @@ public abstract class AdCallback {
     public void onNativeAdLoaded(NativeAdWrapper nativeAd) {
     }
 
-    public void onUserEarnedReward(d rewardItem) {
+    public void onUserEarnedReward(AdWrapper rewardItem) {
     }
 
-    public void onAdResult(m4 result) {
+    public void onAdResult(AdError result) {
     }
 
     public void onAdDismissed() {

@@ -1,5 +1,5 @@
 // Stand-in for the ad library's manager (com.ads.control.ads.AdManager) as the app calls it. Ads
-// never fill: every load reports onAdFailedToLoad (no fill) on the main looper and its holder (d)
+// never fill: every load reports onAdFailedToLoad (no fill) on the main looper and its AdWrapper
 // stays empty; an interstitial show without an ad goes on with onNextAction, a rewarded show
 // reports onAdFailedToShow, and a native ad slot is hidden.
 package com.ads.control.ads;
@@ -11,15 +11,15 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.adcolony.sdk.m4;
+import com.ads.control.ads.wrapper.AdWrapper;
 import com.ads.control.ads.wrapper.NativeAdWrapper;
 import com.facebook.shimmer.ShimmerFrameLayout;
-
-import retrofit2.adapter.rxjava2.d;
+import com.google.android.gms.ads.AdError;
 
 public class AdManager {
     /** AdMob's code for a request that got no ad. */
     static final int ERROR_NO_FILL = 3;
+    private static final String AD_ERROR_DOMAIN = "com.google.android.gms.ads";
     private static AdManager instance;
     private final Handler main = new Handler(Looper.getMainLooper());
 
@@ -35,16 +35,16 @@ public class AdManager {
         reportNoFill(adUnitId, callback);
     }
 
-    public d loadInterstitialAd(Context context, String adUnitId) {
-        return new d();
+    public AdWrapper loadInterstitialAd(Context context, String adUnitId) {
+        return new AdWrapper();
     }
 
-    public d loadRewardAd(Context context, String adUnitId, AdCallback callback) {
+    public AdWrapper loadRewardAd(Context context, String adUnitId, AdCallback callback) {
         reportNoFill(adUnitId, callback);
-        return new d();
+        return new AdWrapper();
     }
 
-    public d loadReward(Context context, String adUnitId, AdCallback callback) {
+    public AdWrapper loadReward(Context context, String adUnitId, AdCallback callback) {
         return loadRewardAd(context, adUnitId, callback);
     }
 
@@ -52,13 +52,13 @@ public class AdManager {
         reportNoFill(adUnitId, callback);
     }
 
-    public d loadNativeAd(Context context, String adUnitId, AdCallback callback) {
+    public AdWrapper loadNativeAd(Context context, String adUnitId, AdCallback callback) {
         reportNoFill(adUnitId, callback);
-        return new d();
+        return new AdWrapper();
     }
 
     /** Shows the interstitial held by ad; none has loaded, so the flow goes on. */
-    public void showInterstitialAd(Context context, d ad, AdCallback callback, boolean option) {
+    public void showInterstitialAd(Context context, AdWrapper ad, AdCallback callback, boolean option) {
         main.post(callback::onNextAction);
     }
 
@@ -74,8 +74,8 @@ public class AdManager {
     public void showSplashAfterDelay(Context context, AdCallback callback, int delayMillis) {
     }
 
-    public void showRewardedAd(Activity activity, d ad, AdCallback callback) {
-        main.post(() -> callback.onAdFailedToShow(new m4(ERROR_NO_FILL, "The rewarded ad is not ready")));
+    public void showRewardedAd(Activity activity, AdWrapper ad, AdCallback callback) {
+        main.post(() -> callback.onAdFailedToShow(new AdError(ERROR_NO_FILL, "The rewarded ad is not ready", AD_ERROR_DOMAIN)));
     }
 
     /** Shows a native ad in container; with no ad content the slot is hidden. */
@@ -92,7 +92,7 @@ public class AdManager {
     }
 
     private void reportNoFill(String adUnitId, AdCallback callback) {
-        m4 error = new m4(ERROR_NO_FILL, "No fill for " + adUnitId);
+        AdError error = new AdError(ERROR_NO_FILL, "No fill for " + adUnitId, AD_ERROR_DOMAIN);
         main.post(() -> callback.onAdFailedToLoad(error));
     }
 }

@@ -3,6 +3,8 @@ package com.elrino.vpnapero3.ui.applock.systemapp
 import android.content.pm.ApplicationInfo
 import android.view.View
 import androidx.lifecycle.Observer
+import com.ads.control.ads.AdManager
+import com.ads.control.ads.wrapper.NativeAdWrapper
 import com.elrino.vpnapero3.ui.applock.userapp.UserAppFragment
 import com.elrino.vpnapero3.ui.language.LanguageActivity
 
@@ -44,10 +46,10 @@ class SystemAppObserver private constructor(val type: Int, val target: Any) : Ob
 
             else -> {
                 // For type 2 the value is the ad wrapper or null; null hides the container.
-                val nativeAdWrapper = t as com.ads.control.ads.wrapper.a?
+                val nativeAdWrapper = t as NativeAdWrapper?
                 val activity = target as LanguageActivity
                 if (nativeAdWrapper != null) {
-                    com.ads.control.ads.b.c().g(
+                    AdManager.getInstance().showNativeAd(
                         activity,
                         nativeAdWrapper,
                         activity.binding.container,

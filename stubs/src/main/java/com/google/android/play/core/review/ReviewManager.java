@@ -1,10 +1,14 @@
 // Stand-in for Play Core's com.google.android.play.core.review.ReviewManager: requestReviewFlow
-// asks for a ReviewInfo; the launch of the flow is d.a.
+// asks for a ReviewInfo, launchReviewFlow launches the in-app review flow for it.
 package com.google.android.play.core.review;
+
+import android.app.Activity;
 
 import com.google.android.play.core.tasks.Task;
 
-public interface ReviewManager extends d {
+public interface ReviewManager {
 
     Task<ReviewInfo> requestReviewFlow();
+
+    Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo);
 }

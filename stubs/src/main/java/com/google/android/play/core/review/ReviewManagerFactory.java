@@ -9,7 +9,6 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.play.core.tasks.Task;
-import com.google.android.play.core.tasks.o;
 
 public class ReviewManagerFactory {
 
@@ -17,13 +16,13 @@ public class ReviewManagerFactory {
         return new ReviewManager() {
             @Override
             public Task<ReviewInfo> requestReviewFlow() {
-                return new o<>(new ReviewInfo());
+                return new Task<>(new ReviewInfo());
             }
 
             @Override
-            public Task<Void> a(Activity activity, ReviewInfo reviewInfo) {
+            public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
                 Log.i("ReviewManager", "review flow launched for " + activity.getClass().getName());
-                return new o<>(null);
+                return new Task<>(null);
             }
         };
     }

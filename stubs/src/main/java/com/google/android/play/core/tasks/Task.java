@@ -1,8 +1,30 @@
-// Stand-in for Play Core's task (com.google.android.play.core.tasks.Task): c adds a completion
-// listener (the name the decompiled callers use); it runs on the main looper once the task is done.
+// Stand-in for Play Core's task (com.google.android.play.core.tasks.Task): a task that has finished
+// successfully with a result. Listeners added with addOnCompleteListener run on the main looper.
 package com.google.android.play.core.tasks;
 
-public abstract class Task<ResultT> {
+import android.os.Handler;
+import android.os.Looper;
 
-    public abstract Task<ResultT> c(a<? super ResultT> listener);
+public final class Task<ResultT> {
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private final ResultT result;
+
+    /** A task finished successfully with this result. */
+    public Task(ResultT result) {
+        this.result = result;
+    }
+
+    public boolean isSuccessful() {
+        return true;
+    }
+
+    public ResultT getResult() {
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Task<ResultT> addOnCompleteListener(OnCompleteListener<? super ResultT> listener) {
+        MAIN.post(() -> ((OnCompleteListener<ResultT>) listener).onComplete(this));
+        return this;
+    }
 }
