@@ -39,7 +39,7 @@ public class CacheManagerListenerTest {
                 seen.add("error " + item.getName() + " " + error.code);
             }
         };
-        CacheManager$1 listener = new CacheManager$1(new CacheManager(store), outer);
+        CacheManagerListener listener = new CacheManagerListener(new CacheManager(store), outer);
         long before = System.currentTimeMillis();
 
         listener.onCompleted(new CacheItem("ad.html"));

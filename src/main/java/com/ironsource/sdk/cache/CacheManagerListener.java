@@ -4,9 +4,9 @@ import com.ironsource.sdk.errors.SdkError;
 import com.ironsource.sdk.listeners.CacheListener;
 import org.json.JSONObject;
 
-public final class CacheManager$1 implements CacheListener {
+public final class CacheManagerListener implements CacheListener {
 
-	public CacheManager$1(final CacheManager cacheManager, final CacheListener listener) {
+	public CacheManagerListener(final CacheManager cacheManager, final CacheListener listener) {
 		this.cacheManager = cacheManager;
 		this.listener = listener;
 	}
