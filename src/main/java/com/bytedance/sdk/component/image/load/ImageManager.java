@@ -111,9 +111,9 @@ public class ImageManager {
         ImageFactory factory = factories.get(cacheDir);
         if (factory == null) {
             ImageFactory result;
-            ImageFactory thirdPool = this.config.getFactory();
-            if (thirdPool != null) {
-                result = thirdPool;
+            ImageFactory thirdFactory = this.config.getFactory();
+            if (thirdFactory != null) {
+                result = thirdFactory;
             } else {
                 result = new DiskCacheFactory(config.directory, config.diskSize, getExecutor());
             }
@@ -126,9 +126,9 @@ public class ImageManager {
     public ExecutorService getExecutor() {
         if (executor == null) {
             ExecutorService result = null;
-            ExecutorService thirdPool = config.getExecutor();
-            if (thirdPool != null) {
-                result = thirdPool;
+            ExecutorService thirdExecutor = config.getExecutor();
+            if (thirdExecutor != null) {
+                result = thirdExecutor;
             } else {
                 result = new ThreadPoolExecutor(1, 2, 30L, ThreadPoolConfig.KEEP_ALIVE_UNIT,
                         new LinkedBlockingQueue<Runnable>(), new NamedThreadFactory(""));

@@ -124,9 +124,9 @@ public class ImageTask implements Loadable {
         } else {
             this.diskCache = CacheConfig.DEFAULT;
         }
-        if (!TextUtils.isEmpty(builder.url2)) {
-            setKey(builder.url2);
-            this.tag = builder.url2;
+        if (!TextUtils.isEmpty(builder.key)) {
+            setKey(builder.key);
+            this.tag = builder.key;
         }
         this.noAnimation = builder.noAnimation;
         this.manager = builder.manager;
@@ -200,7 +200,7 @@ public class ImageTask implements Loadable {
     public static class ImageTaskBuilder implements Request {
 
         public ImageManager manager;
-        public String url2;
+        public String key;
         public ImageCallback listener;
         public String url;
         public int width;

@@ -3,44 +3,41 @@ package com.bytedance.sdk.component.image.load;
 import com.bytedance.sdk.component.image.ImageLifecycleListener;
 import com.bytedance.sdk.component.image.task.LoadTask;
 
-import java.util.Objects;
-
 public class RequestWorker implements Runnable {
 
     /**
      具体的图片请求任务
      */
-    public final ImageTask r;
+    public final ImageTask task;
 
-    public RequestWorker(ImageTask r) {
-        this.r = r;
+    public RequestWorker(ImageTask task) {
+        this.task = task;
     }
 
     @Override
     public void run() {
         try {
             while (true) {
-                Objects.requireNonNull(r);
-                LoadTask task = r.queue.poll();
-                if (task != null) {
-                    ImageLifecycleListener callback = r.callback;
+                LoadTask step = task.queue.poll();
+                if (step != null) {
+                    ImageLifecycleListener callback = task.callback;
                     if (callback != null) {
-                        callback.onStart(task.getKey(), r);
+                        callback.onStart(step.getKey(), task);
                     }
-                    task.execute(r);
-                    callback = r.callback;
+                    step.execute(task);
+                    callback = task.callback;
                     if (callback != null) {
-                        callback.onEnd(task.getKey(), r);
+                        callback.onEnd(step.getKey(), task);
                     }
                 } else {
                     break;
                 }
             }
         } catch (Throwable t) {
-            ImageTask.notifyError(r, 2000, t.getMessage(), t);
-            ImageLifecycleListener callback = r.callback;
+            ImageTask.notifyError(task, 2000, t.getMessage(), t);
+            ImageLifecycleListener callback = task.callback;
             if (callback != null)
-                callback.onEnd("exception", r);
+                callback.onEnd("exception", task);
         }
     }
 }
