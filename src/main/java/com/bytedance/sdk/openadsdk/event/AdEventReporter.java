@@ -15,7 +15,6 @@ import com.bytedance.sdk.component.image.draw.DrawDecoder;
 import com.bytedance.sdk.component.image.load.ImageManager;
 import com.bytedance.sdk.component.thread.NamedRunnable;
 import com.bytedance.sdk.component.thread.ThreadPools;
-import com.bytedance.sdk.component.utils.DebugConfig;
 import com.bytedance.sdk.component.utils.HandlerHolder;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.FilterWord;
@@ -83,12 +82,10 @@ public class AdEventReporter {
         JSONObject json = new JSONObject();
         JSONObject stats = new JSONObject();
         try {
-            String statusEvent = "";
-            json.put(KeyDecoder.decode(statusEvent), result ? 1 : 2);
+            json.put(KeyDecoder.decode(""), result ? 1 : 2);
             stats.put(KeyDecoder.decode(""), json.toString());
             stats.put(KeyDecoder.decode(""), durationMs);
         } catch (Throwable e) {
-            e.toString();
         }
 
         String eventName = KeyDecoder.decode("");
@@ -147,7 +144,6 @@ public class AdEventReporter {
             }
             obj.put(KeyDecoder.decode(""), json.toString());
         } catch (Throwable e) {
-            e.toString();
         }
         sendEvent(context, adModel, tag, eventName, obj);
     }
@@ -206,7 +202,7 @@ public class AdEventReporter {
             json.putOpt(KeyDecoder.decode(""), time > 0 ? time : 0);
             json.putOpt(KeyDecoder.decode(""), adModel.getEventMeta());
             String price = adModel.getPrice();
-            if (!TextUtils.isEmpty(price) && !TextUtils.isEmpty(price)) {
+            if (!TextUtils.isEmpty(price)) {
                 try {
                     int priceInt = Math.round(Float.parseFloat(price) * 100000);
                     json.put(KeyDecoder.decode(""), priceInt);
@@ -251,13 +247,8 @@ public class AdEventReporter {
                 .setExtra(json)
                 .send((ReportCallback) null);
         if (!TextUtils.isEmpty(AppIdentity.getId(GlobalHolder.getContext()))) {
-            List<String> utrl = adModel.getReportUrls();
-            GlobalHolder.getUrlSender().send(TrackUrls.build(utrl, true));
-        }
-        if (DebugConfig.enabled) {
-            KeyDecoder.decode("");
-            KeyDecoder.decode("");
-            adModel.getAdId();
+            List<String> urls = adModel.getReportUrls();
+            GlobalHolder.getUrlSender().send(TrackUrls.build(urls, true));
         }
         EventFlusher.flush();
     }
@@ -269,9 +260,6 @@ public class AdEventReporter {
     @JProtect
     @Keep
     public static void reportAdRender(Context context, String tag, AdModel adModel, AdRequestParams adRequestParams, String eventName, boolean isSuccess, Map<String, Object> metaData, int downloaderType) {
-        if (context == null) {
-            GlobalHolder.getContext();
-        }
         JSONObject json = new JSONObject();
         try {
             if (adRequestParams != null) {
@@ -304,15 +292,10 @@ public class AdEventReporter {
                 .setExtra(json)
                 .send((ReportCallback) null);
         if (!TextUtils.isEmpty(AppIdentity.getId(GlobalHolder.getContext())) && DrawDecoder.decode("").equals(tag)) {
-            List<String> utrl = adModel.getExtraReportUrls();
-            GlobalHolder.getUrlSender().send(TrackUrls.build(utrl, true));
+            List<String> urls = adModel.getExtraReportUrls();
+            GlobalHolder.getUrlSender().send(TrackUrls.build(urls, true));
         }
 
-        if (DebugConfig.enabled) {
-            DrawDecoder.decode("");
-            DrawDecoder.decode("");
-            adModel.getAdId();
-        }
 
         if (DrawDecoder.decode("").equals(tag)) {
             AdStateTracker.markEvent(adModel);
@@ -334,7 +317,7 @@ public class AdEventReporter {
 
     public static void reportEmptyAd(AdModel adModel) { }
 
-    public static void reportAction(AdModel adModel, String backupUrls) {
+    public static void reportAction(AdModel adModel, String tag) {
         JSONObject json = new JSONObject();
         JSONObject obj = new JSONObject();
         try {
@@ -342,20 +325,19 @@ public class AdEventReporter {
             json.put(KeyDecoder.decode(""), obj.toString());
         } catch (Exception e) {
         }
-        sendEvent(GlobalHolder.getContext(), adModel, backupUrls, KeyDecoder.decode(""), json);
+        sendEvent(GlobalHolder.getContext(), adModel, tag, KeyDecoder.decode(""), json);
     }
 
-    public static void reportLongValue(AdModel adModel, String backupUrls, long downloaderType) {
+    public static void reportLongValue(AdModel adModel, String tag, long downloaderType) {
         JSONObject json = new JSONObject();
         try {
-            String duration = "";
-            json.put(KeyDecoder.decode(duration), downloaderType);
+            json.put(KeyDecoder.decode(""), downloaderType);
         } catch (Exception e) {
         }
-        sendEvent(GlobalHolder.getContext(), adModel, backupUrls, KeyDecoder.decode(""), json);
+        sendEvent(GlobalHolder.getContext(), adModel, tag, KeyDecoder.decode(""), json);
     }
 
-    public static void reportLongWithMap(AdModel adModel, String backupUrls, long downloaderType, Map<String, Object> metaData) {
+    public static void reportLongWithMap(AdModel adModel, String label, long downloaderType, Map<String, Object> metaData) {
         JSONObject json = new JSONObject();
         try {
             if (downloaderType != -1) {
@@ -371,10 +353,10 @@ public class AdEventReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        reportWithCallbacks(adModel, TextTool.decode(""), backupUrls, json, null, null);
+        reportWithCallbacks(adModel, TextTool.decode(""), label, json, null, null);
     }
 
-    public static void reportStringPair(AdModel adModel, String backupUrls, String downloaderType) {
+    public static void reportStringPair(AdModel adModel, String tag, String downloaderType) {
         JSONObject json = new JSONObject();
         JSONObject obj = new JSONObject();
         try {
@@ -382,12 +364,12 @@ public class AdEventReporter {
             json.putOpt(KeyDecoder.decode(""), obj);
         } catch (JSONException e) {
         }
-        sendEvent(GlobalHolder.getContext(), adModel, backupUrls, KeyDecoder.decode(""), json);
+        sendEvent(GlobalHolder.getContext(), adModel, tag, KeyDecoder.decode(""), json);
     }
 
     @JProtect
     @Keep
-    public static void reportWithTimes(AdModel adModel, String tag, String eventName, String backupUrls, long downloaderType, long obj, JSONObject json) {
+    public static void reportWithTimes(AdModel adModel, String tag, String eventName, String label, long adId, long extraId, JSONObject json) {
         JSONObject obj2;
         if (json != null) {
             obj2 = new JSONObject();
@@ -396,20 +378,20 @@ public class AdEventReporter {
                 if (result != null) {
                     obj2 = new JSONObject(result);
                 }
-                if (!BinderTextDecoder.decode("").equals(backupUrls)) {
+                if (!BinderTextDecoder.decode("").equals(label)) {
                     obj2.put(BinderTextDecoder.decode(""), EnvInfo.collect(GlobalHolder.getContext()).toString());
                 }
                 json.put(BinderTextDecoder.decode(""), obj2.toString());
                 json.put(BinderTextDecoder.decode(""), eventName);
-                if (BinderTextDecoder.decode("").equals(backupUrls)) {
+                if (BinderTextDecoder.decode("").equals(label)) {
                     AdStateTracker.markEvent(adModel);
                     String str = json.optString(BinderTextDecoder.decode(""));
                     float times = new Double(System.currentTimeMillis() / 1000 - TimeTool.parseLoadTime(str)).floatValue();
                     json.putOpt(BinderTextDecoder.decode(""), times > 0 ? times : 0);
 
                     if (!TextUtils.isEmpty(AppIdentity.getId(GlobalHolder.getContext())) && adModel != null) {
-                        List<String> dtolist = adModel.getExtraReportUrls();
-                        GlobalHolder.getUrlSender().send(TrackUrls.build(dtolist, true));
+                        List<String> urls = adModel.getExtraReportUrls();
+                        GlobalHolder.getUrlSender().send(TrackUrls.build(urls, true));
                     }
                 }
             } catch (JSONException e) {
@@ -421,16 +403,12 @@ public class AdEventReporter {
         new AdEvent.Builder()
                 .setCategory(tag)
                 .setTag(eventName)
-                .setLabel(backupUrls)
-                .setAdId(String.valueOf(downloaderType))
-                .setExtraId(String.valueOf(obj))
+                .setLabel(label)
+                .setAdId(String.valueOf(adId))
+                .setExtraId(String.valueOf(extraId))
                 .setReportData(adModel != null ? adModel.getReportData() : null)
                 .setExtra(json)
                 .send((ReportCallback) null);
-        if (DebugConfig.enabled) {
-            BinderTextDecoder.decode("");
-            BinderTextDecoder.decode("");
-        }
     }
 
     public static void reportWithCallbacks(AdModel adModel, String tag, String eventName, JSONObject json, ResultCallback resultCallback, ReportCallback reportCallback) {
@@ -449,7 +427,7 @@ public class AdEventReporter {
 
     @JProtect
     @Keep
-    public static void reportMapOnly(AdModel adModel, String backupUrls, Map<String, Object> metaData) {
+    public static void reportMapOnly(AdModel adModel, String tag, Map<String, Object> metaData) {
         Context context = GlobalHolder.getContext();
         JSONObject json = new JSONObject();
         if (metaData != null && metaData.size() > 0) {
@@ -469,19 +447,14 @@ public class AdEventReporter {
                 json.put(a.g(""), obj.toString());
             } catch (Exception e) {
             }
-            sendEvent(context, adModel, backupUrls, a.g(""), json);
+            sendEvent(context, adModel, tag, a.g(""), json);
         } else {
-            reportPairInternal(context, adModel, backupUrls, a.g(""));
+            reportPairInternal(context, adModel, tag, a.g(""));
         }
     }
 
     public static void reportFilterWords(@NonNull AdModel adModel, List<FilterWord> filterWords) {
         DislikeManager.getInstance().submit(adModel, filterWords);
-        if (DebugConfig.enabled) {
-            a.g("");
-            a.g("");
-            adModel.getAdId();
-        }
     }
 
     public static void reportCodeIdDelayed(final String codeId) {
@@ -545,14 +518,13 @@ public class AdEventReporter {
             json.put(DrawDecoder.decode(""), adModel.getStatsValue());
             obj.put(DrawDecoder.decode(""), json.toString());
         } catch (Throwable e) {
-            e.toString();
         }
         sendEvent(context, adModel, tag, DrawDecoder.decode(""), obj);
     }
 
     @JProtect
     @Keep
-    public static void reportDisplayTime(Context context, AdModel adModel, String tag, long downloaderType) {
+    public static void reportDisplayTime(Context context, AdModel adModel, String tag, long showTime) {
         if (context == null) {
             return;
         }
@@ -563,7 +535,7 @@ public class AdEventReporter {
         JSONObject json = new JSONObject();
         try {
             long nowDisplayTime = System.currentTimeMillis();
-            long spendTime = nowDisplayTime - downloaderType;
+            long spendTime = nowDisplayTime - showTime;
             json.put(KeyDecoder.decode(""), spendTime);
         } catch (Throwable ignore) {
             ignore.printStackTrace();
@@ -587,8 +559,8 @@ public class AdEventReporter {
         sendEvent(context, adModel, tag, name, json);
     }
 
-    public static void reportPairDelegate(Context context, AdModel adModel, String tag, String backupUrls) {
-        reportPairInternal(context, adModel, tag, backupUrls);
+    public static void reportPairDelegate(Context context, AdModel adModel, String tag, String eventName) {
+        reportPairInternal(context, adModel, tag, eventName);
     }
 
     public static void reportTimedObject(Context context, AdModel adModel, String tag, String eventName, final long downloaderType, final JSONObject json) {
@@ -600,13 +572,10 @@ public class AdEventReporter {
             }
         } catch (Exception e) {
         }
-        ImageManager.decodeString("");
-        ImageManager.decodeString("");
-        obj.toString();
         sendEvent(context, adModel, tag, eventName, obj);
     }
 
-    public static void reportMapAlt(Context context, AdModel adModel, String tag, String backupUrls, Map<String, Object> metaData) {
+    public static void reportMapAlt(Context context, AdModel adModel, String tag, String eventName, Map<String, Object> metaData) {
         JSONObject json = new JSONObject();
         JSONObject obj = new JSONObject();
         try {
@@ -619,7 +588,7 @@ public class AdEventReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        sendEvent(context, adModel, tag, backupUrls, json);
+        sendEvent(context, adModel, tag, eventName, json);
     }
 
     @JProtect
@@ -689,13 +658,6 @@ public class AdEventReporter {
                 .setReportData(adModel.getReportData())
                 .setExtra(extra)
                 .send((ReportCallback) null);
-        if (DebugConfig.enabled) {
-            a.g("");
-            a.g("");
-            a.g("");
-            a.g("");
-            adModel.getAdId();
-        }
     }
 
     public static void reportMapDefault(AdModel adModel, String tag, Map<String, Object> metaData) {
@@ -729,9 +691,6 @@ public class AdEventReporter {
             if (json != null) {
                 json.putOpt(TextDecoder.decode(""), adModel.getLogExtra());
                 json.putOpt(TextDecoder.decode(""), adModel.getEventMeta());
-            } else {
-                TextDecoder.decode("");
-                TextDecoder.decode("");
             }
         } catch (JSONException e) {
         }
@@ -743,12 +702,5 @@ public class AdEventReporter {
                 .setReportData(adModel.getReportData())
                 .setExtra(json)
                 .send((ReportCallback) null);
-        if (DebugConfig.enabled) {
-            TextDecoder.decode("");
-            TextDecoder.decode("");
-            TextDecoder.decode("");
-            TextDecoder.decode("");
-            adModel.getAdId();
-        }
     }
 }

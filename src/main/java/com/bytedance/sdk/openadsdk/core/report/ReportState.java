@@ -24,7 +24,6 @@ public class ReportState {
         }
 
         if (doNotify) {
-            isIdle();
             if (isIdle()) m.b();
             else {
                 try {

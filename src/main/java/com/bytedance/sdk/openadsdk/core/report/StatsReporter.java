@@ -191,24 +191,18 @@ public class StatsReporter implements Runnable {
         x.a(params, true);
         try {
             int gConfigIt = h_2.d().j();
-            com.bytedance.sdk.component.b.a.a.a.g.l("");
-            com.bytedance.sdk.component.b.a.a.a.g.l("");
-            m.h().x();
             params.put(com.bytedance.sdk.component.b.a.a.a.g.l(""), Build.MODEL);
             params.put(com.bytedance.sdk.component.b.a.a.a.g.l(""), x.n());
 
-            f um = m.h();
-            if (um.p(com.bytedance.sdk.component.b.a.a.a.g.l(""))) {
+            f settings = m.h();
+            if (settings.p(com.bytedance.sdk.component.b.a.a.a.g.l(""))) {
                 params.put(com.airbnb.lottie.model.content.a.g(""), com.com.bytedance.overseas.sdk.b.a.a().c());
             }
             params.put(com.bytedance.sdk.component.b.a.a.a.g.l(""), gConfigIt);
             params.put(com.bytedance.sdk.component.b.a.a.a.g.l(""), h_2.d().i());
             params.put(com.bytedance.sdk.component.b.a.a.a.g.l(""), h_2.d().v());
 
-            com.bytedance.sdk.component.b.a.a.a.g.l("");
-            com.bytedance.sdk.component.b.a.a.a.g.l("");
-            h_2.d().i();
-            if (um.p(com.bytedance.sdk.component.b.a.a.a.g.l(""))) {
+            if (settings.p(com.bytedance.sdk.component.b.a.a.a.g.l(""))) {
                 params.put(com.airbnb.lottie.model.content.a.g(""), p.b());
             }
             params.put(com.bytedance.sdk.component.b.a.a.a.g.l(""), x.p(context));
@@ -223,8 +217,6 @@ public class StatsReporter implements Runnable {
             params.put(com.airbnb.lottie.model.content.a.g(""), x.d());
 
             boolean connected = x.c(context, x.d());
-            com.airbnb.lottie.model.content.a.g("");
-            com.airbnb.lottie.model.content.a.g("");
             params.put(com.airbnb.lottie.model.content.a.g(""), connected ? 1 : 2);
             params.put(com.airbnb.lottie.model.content.a.g(""), x.f());
             params.put(com.airbnb.lottie.model.content.a.g(""), Build.MANUFACTURER);
@@ -277,8 +269,6 @@ public class StatsReporter implements Runnable {
 
             executor.execute(this);
         } catch (Throwable e) {
-            com.bytedance.sdk.component.e.c.d.e("");
-            com.bytedance.sdk.component.e.c.d.e("");
         }
     }
 
@@ -289,10 +279,10 @@ public class StatsReporter implements Runnable {
     private static boolean hasStoredData(Context context) {
         if (context != null) {
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
-            int layoutStorageInt = sp.getInt(g.e(""), Integer.MIN_VALUE);
-            int rippleNum = sp.getInt(g.e(""), Integer.MIN_VALUE);
-            if (layoutStorageInt == Integer.MIN_VALUE &&
-                    rippleNum == Integer.MIN_VALUE) {
+            int firstValue = sp.getInt(g.e(""), Integer.MIN_VALUE);
+            int secondValue = sp.getInt(g.e(""), Integer.MIN_VALUE);
+            if (firstValue == Integer.MIN_VALUE &&
+                    secondValue == Integer.MIN_VALUE) {
                 return false;
             }
         }
@@ -310,9 +300,6 @@ public class StatsReporter implements Runnable {
             if (isTokenMissing()) {
                 return;
             }
-
-            com.bytedance.sdk.component.e.c.d.e("");
-            com.bytedance.sdk.component.e.c.d.e("");
 
             JSONObject params = buildReportJson();
             com.bytedance.sdk.component.e.b.d httpRequest = com.bytedance.sdk.openadsdk.i.d.a().b().b();
@@ -354,8 +341,6 @@ public class StatsReporter implements Runnable {
                             try {
                                 jsonObject = new JSONObject(encode);
                             } catch (Throwable ignored) {
-                                com.bytedance.sdk.component.e.d.b.b("");
-                                com.bytedance.sdk.component.e.d.b.b("");
                             }
                         }
                     }
@@ -390,8 +375,8 @@ public class StatsReporter implements Runnable {
         refresh();
     }
 
-    public static void delegateVerify(StatsReporter session, String encode, Map headers) {
-        session.verifyResponse(encode, headers);
+    public static void delegateVerify(StatsReporter reporter, String encode, Map headers) {
+        reporter.verifyResponse(encode, headers);
     }
 
     /**

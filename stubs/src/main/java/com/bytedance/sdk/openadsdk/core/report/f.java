@@ -30,8 +30,4 @@ public class f implements b {
     public boolean isDisplayTimeEnabled() {
         return displayTimeEnabled;
     }
-
-    public JSONObject x() {
-        return settings;
-    }
 }
