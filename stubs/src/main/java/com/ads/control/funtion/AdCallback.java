@@ -1,4 +1,4 @@
-// Stand-in for the ads library's com.ads.control.funtion.AdCallback (missing from the first commit):
+// Stand-in for the ads library's com.ads.control.funtion.AdCallback:
 // the events AdManager reports to a caller; each does nothing unless overridden.
 package com.ads.control.funtion;
 

@@ -1,4 +1,4 @@
-// Stand-in for the ads library's com.ads.control.util.AdEventTracker (missing from the first commit):
+// Stand-in for the ads library's com.ads.control.util.AdEventTracker:
 // counts ad clicks per ad unit in the "setting_admod.pref" preferences (the count that AdManager's
 // load cap reads) and adds each paid event's value to a per-unit revenue total in "ad_revenue.pref".
 package com.ads.control.util;

@@ -1,4 +1,4 @@
-// Stand-in for the ads library's com.ads.control.util.AdValueLogger (missing from the first commit):
+// Stand-in for the ads library's com.ads.control.util.AdValueLogger:
 // logs the value of a paid ad event.
 package com.ads.control.util;
 
