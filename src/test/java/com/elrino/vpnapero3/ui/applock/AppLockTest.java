@@ -117,15 +117,15 @@ public class AppLockTest {
         List<String> system = new ArrayList<>(), user = new ArrayList<>();
         Fragment list = main.getNavHostFragment().getChildFragmentManager().getPrimaryNavigationFragment();
         for (Fragment page : list.getChildFragmentManager().getFragments()) {
-            if (page instanceof SystemAppFragment) labels(((SystemAppFragment) page).getAdapter().getListAppLock(), system);
-            if (page instanceof UserAppFragment) labels(((UserAppFragment) page).getAppAdapter().getListAppLock(), user);
+            if (page instanceof SystemAppFragment) packageNames(((SystemAppFragment) page).getAdapter().getListAppLock(), system);
+            if (page instanceof UserAppFragment) packageNames(((UserAppFragment) page).getAppAdapter().getListAppLock(), user);
         }
         assertEquals(List.of("com.android.chrome", "com.google.android.gm"), system);
         assertTrue(user.containsAll(List.of("org.example.notes", "org.example.weather")));
         assertFalse(user.contains("com.android.chrome"));
     }
 
-    private static void labels(List<android.content.pm.ApplicationInfo> apps, List<String> into) {
+    private static void packageNames(List<android.content.pm.ApplicationInfo> apps, List<String> into) {
         for (android.content.pm.ApplicationInfo info : apps) into.add(info.packageName);
     }
 }

@@ -34,13 +34,6 @@ public final class StubServer {
     private byte[] serverList;
     private byte[] remoteConfig;
 
-    /** Runs the server on the port given as the first argument (default 0: any free port). */
-    public static void main(String[] args) throws IOException {
-        StubServer stub = new StubServer();
-        stub.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("Stand-in server at " + stub.getBaseUrl());
-    }
-
     /**
      * Reads the data files and starts serving on 127.0.0.1 at port (0: any free port).
      * Returns the port bound.
