@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.Navigation
 import com.ads.control.admob.AppOpenManager
 import com.elrino.vpnapero3.ui.main.MainActivity
-import com.elrino.vpnapero3.utils.AppPreferences
 import com.free.vpn.proxy.unblock.vpnpro.R
 
 /**
@@ -35,7 +34,6 @@ class ConnectResultClickListener constructor(
                 activity.backPressHandled = true
             }
             1 -> {
-                AppPreferences.getInstance().preferences.getBoolean("ads_display_resume", true)
                 val showDialog =false
                 if (showDialog) {
                     AppOpenManager.getInstance().appOpenEnabled = false

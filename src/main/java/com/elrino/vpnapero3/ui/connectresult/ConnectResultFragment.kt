@@ -42,10 +42,6 @@ class ConnectResultFragment : BaseFragment<ConnectResultViewModel, ConnectResult
         (activity as MainActivity).backPressHandled = false
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     private val args: ConnectResultFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

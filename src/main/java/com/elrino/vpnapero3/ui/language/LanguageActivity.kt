@@ -108,10 +108,6 @@ class LanguageActivity :
         val activeNetworkInfo = (getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
             if (!com.ads.control.billing.BillingManager.getInstance().isPurchased) {
-                AppPreferences.instance.prefs.getBoolean(
-                    "ads_native_language_3",
-                    true
-                )
                 // The native ad on this screen is switched off
                 if (false) {
                     (App.getInstance().adState)

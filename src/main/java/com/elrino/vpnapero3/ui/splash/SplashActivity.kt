@@ -80,7 +80,6 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
         var isShowInterSplash = false
         // For purchasers isShowInterSplash stays false, so no splash interstitial is requested.
         if (!BillingManager.getInstance().isPurchased) {
-            AppPreferences.getInstance().prefs.getBoolean("ads_inter_splash_3", true)
             isShowInterSplash = 0 != 0
         }
         if (isShowInterSplash) {
@@ -103,9 +102,7 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
         }
 
         if (!BillingManager.getInstance().isPurchased) {
-            AppPreferences.getInstance().prefs.getBoolean("ads_reward_3", true)
             if (0 != 0) {
-                AppPreferences.getInstance().prefs.getBoolean("ads_reward_60min", true)
                 if (0 != 0) {
                     App.getInstance().adState!!.rewardAd60Min = AdManager.getInstance().loadRewardAd(
                         this,
@@ -208,7 +205,6 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
 
     fun loadNativeAd() {
         if (isFirstOpen) {
-            AppPreferences.getInstance().prefs.getBoolean("ads_native_language_3", true)
             if (0 != 0 && !BillingManager.getInstance().isPurchased) {
                 AdManager.getInstance().loadNativeAd(this, "YOUR_NATIVE_LANGUAGE_AD_UNIT_ID", R.layout.custom_native_ads,
                     NativeAdLoadListener()
@@ -220,7 +216,6 @@ class SplashActivity : BaseActivity<SplashViewModel, SplashBindingBase>(SplashVi
     fun navigateNext() {
         // Several callbacks and timers reach this method, and some may fire after destruction.
         if (isDestroyed) return
-        AppPreferences.getInstance().prefs.getBoolean("ads_display_resume", true)
         if (0 == 0) {
             AppOpenManager.getInstance().showOnResume = false
         }
