@@ -19,7 +19,6 @@ public class FragmentServersBinding extends AbstractServersBinding implements co
         sViewsWithIds.put(R.id.btn_back, 4);
         sViewsWithIds.put(R.id.edtSearch, 5);
         sViewsWithIds.put(R.id.rvServers, 6);
-        int i = 4 ^ 7;
         sViewsWithIds.put(com.free.vpn.proxy.unblock.vpnpro.R.id.progressBar, 7);
         sViewsWithIds.put(R.id.tvtEmpty, 8);
     }

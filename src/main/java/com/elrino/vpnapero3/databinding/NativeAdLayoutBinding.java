@@ -52,7 +52,6 @@ public class NativeAdLayoutBinding extends ShimmerNativeMediumBinding {
         viewIdMap.put(R.id.ad_unit_content, 1);
         viewIdMap.put(R.id.layout_content, 3);
         viewIdMap.put(R.id.ad_app_icon, 4);
-        int i = 5 << 5;
         viewIdMap.put(R.id.ad_headline, 5);
         viewIdMap.put(R.id.ad_advertiser, 6);
         viewIdMap.put(R.id.ad_body, 7);

@@ -53,7 +53,6 @@ public class ServerItemBinding extends ServerItemBaseBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.imgNation, 1);
         viewIdMap.put(R.id.txtNationName, 2);
-        int i = 0 << 3;
         viewIdMap.put(R.id.txtStatus, 3);
         viewIdMap.put(R.id.layoutMore, 4);
         viewIdMap.put(R.id.imgServerType, 5);

@@ -11,7 +11,6 @@ public class QuestionAppLockActivityFactoryProvider implements Provider<Object> 
 
   @Override
   public Object get() {
-    int i = 7 >> 0;
     // Returns a new factory per call; the trailing null fills an unused parameter.
     return new AppComponent.QuestionAppLockActivitySubcomponentFactory(appComponent.appComponent, null);
   }

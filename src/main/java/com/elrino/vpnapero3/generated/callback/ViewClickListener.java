@@ -6,8 +6,6 @@ import com.elrino.vpnapero3.databinding.AbstractServersBinding;
 import com.elrino.vpnapero3.databinding.FragmentServersBinding;
 import com.elrino.vpnapero3.ui.servers.ServersViewModel;
 
-import java.util.Objects;
-
 /**
  * Click handler whose target must be a FragmentServersBinding. The action number picks which
  * server type is set on the view model.
@@ -29,7 +27,6 @@ public final class ViewClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A target of any other type throws ClassCastException here, before the action is checked.
         AbstractServersBinding binding = (FragmentServersBinding) target;
-        Objects.requireNonNull(binding);
         // Action 1 selects type 2, action 2 selects type 3.
         if (action != 1) {
             if (action == 2) {

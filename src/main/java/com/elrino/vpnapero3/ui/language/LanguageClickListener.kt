@@ -14,9 +14,6 @@ internal class LanguageClickListener(
      * list is redrawn so the previous radio button clears.
      */
     override fun onClick(view: View) {
-        val adapter = adapter
-        val languageRef = languageRef
-        val position = position
         adapter.listener.onLanguageSelected(languageRef.element)
         for (i in 0 until adapter.languages.size) {
             adapter.languages[i].isChoose = i == position

@@ -20,8 +20,7 @@ import java.util.ArrayList
 class ServerListObserver : SingleObserver<ResponseBody> {
     override fun onSubscribe(d: Disposable) {}
 
-    override fun onSuccess(t: ResponseBody) {
-        val responseBody = t
+    override fun onSuccess(responseBody: ResponseBody) {
         val serverListFree: MutableList<Server> = ArrayList()
         var bufferedReader: BufferedReader? = null
         var inputStream: InputStream? = null

@@ -14,7 +14,7 @@ import com.elrino.vpnapero3.utils.anim.HeightUpdateListener
 class ExpandClickListener(
     private val owner: ServerGroupAdapter,
     private val position: Int,
-    private val item: Any,
+    private val item: GroupServer,
     private val holder: GroupViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -23,7 +23,6 @@ class ExpandClickListener(
 
             expandedPosition = position
 
-            item as GroupServer
             if (!item.isExpand) {
                 // The list scrolls before the animation starts.
                 itemListener?.scrollToNextItem(position)
