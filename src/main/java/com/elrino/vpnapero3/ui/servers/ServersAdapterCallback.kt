@@ -53,15 +53,15 @@ class ServersAdapterCallback(private val fragment: ServersFragment) : ServerItem
                         return
                     }
                 }
-                ServersFragment.selectServer(fragment, item)
-                ServersFragment.navigateToHome(fragment)
+                fragment.selectServer(item)
+                fragment.navigateToHome()
             } else {
-                ServersFragment.selectServer(fragment, item)
-                ServersFragment.navigateToHome(fragment)
+                fragment.selectServer(item)
+                fragment.navigateToHome()
             }
         } else {
-            ServersFragment.selectServer(fragment, item)
-            ServersFragment.navigateToHome(fragment)
+            fragment.selectServer(item)
+            fragment.navigateToHome()
         }
     }
 
@@ -73,8 +73,8 @@ class ServersAdapterCallback(private val fragment: ServersFragment) : ServerItem
         override fun onNextAction() {
             // The server is selected only if onUserEarnedReward has set adsLoaded.
             if (fragment.adsLoaded) {
-                ServersFragment.selectServer(fragment, server)
-                ServersFragment.navigateToHome(fragment)
+                fragment.selectServer(server)
+                fragment.navigateToHome()
             }
         }
 

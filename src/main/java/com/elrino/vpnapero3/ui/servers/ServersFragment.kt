@@ -111,10 +111,5 @@ class ServersFragment :
         const val LOADING_LIVE_DATA: Int = 2
         const val BACK_CLICK: Int = 0
         const val KEYBOARD_DOWN: Int = 1
-
-        fun selectServer(fragment: ServersFragment, server: Server) = fragment.selectServer(server)
-
-        fun navigateToHome(fragment: ServersFragment) = fragment.navigateToHome()
-
     }
 }
