@@ -4,8 +4,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.ads.control.ads.AdManager
 import com.ads.control.ads.wrapper.NativeAdWrapper
-import com.elrino.vpnapero3.databinding.ConnectResultBaseBinding
-import com.elrino.vpnapero3.databinding.ShimmerNativeMediumBinding
 
 /**
  * Fills the result screen's ad frame from a LiveData of ad wrappers. Every kind value is handled
@@ -26,10 +24,10 @@ class AdObserver(val fragment: ConnectResultFragment, val kind: Int) :
                     AdManager.getInstance().showNativeAd(
                         fragment.requireActivity(),
                         adWrapper,
-                        (fragment.binding as ConnectResultBaseBinding).frameContainer,
-                        ((fragment.binding as ConnectResultBaseBinding).shimmerContainer as ShimmerNativeMediumBinding).shimmerLayout
+                        fragment.binding.frameContainer,
+                        fragment.binding.shimmerContainer.shimmerLayout
                     )
-                } else (fragment.binding as ConnectResultBaseBinding).frameContainer.visibility =
+                } else fragment.binding.frameContainer.visibility =
                     View.GONE
             }
 
@@ -39,10 +37,10 @@ class AdObserver(val fragment: ConnectResultFragment, val kind: Int) :
                     AdManager.getInstance().showNativeAd(
                         fragment.requireActivity(),
                         adWrapper,
-                        (fragment.binding as ConnectResultBaseBinding).frameContainer,
-                        ((fragment.binding as ConnectResultBaseBinding).shimmerContainer as ShimmerNativeMediumBinding).shimmerLayout
+                        fragment.binding.frameContainer,
+                        fragment.binding.shimmerContainer.shimmerLayout
                     )
-                } else (fragment.binding as ConnectResultBaseBinding).frameContainer.visibility =
+                } else fragment.binding.frameContainer.visibility =
                     View.GONE
             }
         }

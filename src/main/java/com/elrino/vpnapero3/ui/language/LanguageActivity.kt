@@ -30,16 +30,16 @@ class LanguageActivity :
      */
     override fun onLanguageSelected(language: Language) {
         languageCode = language.code
-        (binding as AbstractAdBinding).image.alpha = 1.0f
-        (binding as AbstractAdBinding).image.setEnabled(true)
+        binding.image.alpha = 1.0f
+        binding.image.setEnabled(true)
     }
 
     override fun bindViewModel(viewModel: LanguageViewModel) {}
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        (binding as AbstractAdBinding).recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter = LanguageAdapter(this)
-        (binding as AbstractAdBinding).recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         val english =
             Language("en", getString(R.string.english), AppCompatResources.getDrawable(
                 this, R.drawable.ic_language_english),
@@ -117,17 +117,17 @@ class LanguageActivity :
                             )
                         }
                 } else {
-                    (binding as AbstractAdBinding).container.visibility = View.GONE
+                    binding.container.visibility = View.GONE
                 }
             } else {
-                (binding as AbstractAdBinding).container.visibility = View.GONE
+                binding.container.visibility = View.GONE
             }
         } else {
-            (binding as AbstractAdBinding).container.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
         // The confirm image stays disabled (faded by the layout) until a language is picked.
-        (binding as AbstractAdBinding).image.isEnabled = false
-        (binding as AbstractAdBinding).image.setOnClickListener(ViewClickHandler(this))
+        binding.image.isEnabled = false
+        binding.image.setOnClickListener(ViewClickHandler(this))
     }
 
     companion object {

@@ -7,7 +7,6 @@ import com.ads.control.ads.AdManager
 import com.ads.control.ads.wrapper.AdWrapper
 import com.ads.control.billing.BillingManager
 import com.elrino.vpnapero3.App
-import com.elrino.vpnapero3.databinding.AbstractServersBinding
 import com.elrino.vpnapero3.model.Server
 import com.elrino.vpnapero3.ui.servers.adapter.ServerGroupAdapter.ServerItemListener
 import com.elrino.vpnapero3.utils.AppPreferences
@@ -103,11 +102,11 @@ class ServersAdapterCallback(private val fragment: ServersFragment) : ServerItem
         // For the last group, its own row is pinned to the top with offset 0; otherwise the list
         // scrolls until the next group is in view.
         if ( nextItem == fragment.allGroupServers.size) {
-            ((fragment.binding as AbstractServersBinding).serversList.layoutManager as LinearLayoutManager)
+            (fragment.binding.serversList.layoutManager as LinearLayoutManager)
                 .scrollToPositionWithOffset(position, 0)
 
         } else {
-            (fragment.binding as AbstractServersBinding).serversList.scrollToPosition(
+            fragment.binding.serversList.scrollToPosition(
                 nextItem
             )
         }

@@ -1,7 +1,6 @@
 package com.elrino.vpnapero3.ui.applock.pass
 
 import android.view.View
-import com.elrino.vpnapero3.databinding.PassLockBindingBase
 import com.free.vpn.proxy.unblock.vpnpro.R
 
 /**
@@ -15,15 +14,15 @@ class ActivityClickListener(val activity: PasswordAppLockActivity, val actionId:
             // dotsVisible true means the pattern grid is showing. The two containers are always
             // swapped together, so only one is visible.
             0 -> if (activity.dotsVisible) {
-                (activity.binding as PassLockBindingBase).lockPatternLayout.patternContainer.visibility =
+                activity.binding.lockPatternLayout.patternContainer.visibility =
                     View.GONE
-                (activity.binding as PassLockBindingBase).numberPadLayout.numberPadContainer.visibility =
+                activity.binding.numberPadLayout.numberPadContainer.visibility =
                     View.VISIBLE
                 activity.dotsVisible = false
             } else {
-                (activity.binding as PassLockBindingBase).lockPatternLayout.patternContainer.visibility =
+                activity.binding.lockPatternLayout.patternContainer.visibility =
                     View.VISIBLE
-                (activity.binding as PassLockBindingBase).numberPadLayout.numberPadContainer.visibility =
+                activity.binding.numberPadLayout.numberPadContainer.visibility =
                     View.GONE
                 activity.dotsVisible = true
             }
@@ -35,11 +34,11 @@ class ActivityClickListener(val activity: PasswordAppLockActivity, val actionId:
             // Returns to the first-draw step. firstPattern is left as is, but the next accepted
             // draw overwrites it because awaitingFirstPattern is true again.
             5 -> {
-                (activity.binding as PassLockBindingBase).lockPatternLayout.titleText.setText(activity.getString(R.string.draw_pattern_to_lock))
+                activity.binding.lockPatternLayout.titleText.setText(activity.getString(R.string.draw_pattern_to_lock))
                 activity.awaitingFirstPattern = true
                 activity.firstPatternSet = false
-                (activity.binding as PassLockBindingBase).lockPatternLayout.resetButton.isEnabled = false
-                (activity.binding as PassLockBindingBase).lockPatternLayout.resetButton.alpha = 0.2f
+                activity.binding.lockPatternLayout.resetButton.isEnabled = false
+                activity.binding.lockPatternLayout.resetButton.alpha = 0.2f
             }
 
             6 -> activity.updatePin(false, 0)

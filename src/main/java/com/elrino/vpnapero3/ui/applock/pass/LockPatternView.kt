@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import com.elrino.vpnapero3.R.styleable
-import com.elrino.vpnapero3.databinding.PassLockBindingBase
 import com.elrino.vpnapero3.ui.applock.question.QuestionAppLockActivity
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.free.vpn.proxy.unblock.vpnpro.R
@@ -239,9 +238,9 @@ open class LockPatternView : ViewGroup {
                             activity.showToast(R.string.you_need_connect_4_dots)
                         } else {
                             if (activity.awaitingFirstPattern) {
-                                (activity.binding as PassLockBindingBase).lockPatternLayout.titleText.setText(activity.getString(R.string.redraw_pattern))
-                                (activity.binding as PassLockBindingBase).lockPatternLayout.resetButton.isEnabled = true
-                                (activity.binding as PassLockBindingBase).lockPatternLayout.resetButton.alpha = 1f
+                                activity.binding.lockPatternLayout.titleText.setText(activity.getString(R.string.redraw_pattern))
+                                activity.binding.lockPatternLayout.resetButton.isEnabled = true
+                                activity.binding.lockPatternLayout.resetButton.alpha = 1f
                                 activity.firstPattern = proceed
                                 activity.awaitingFirstPattern = false
                                 activity.firstPatternSet = true

@@ -78,36 +78,36 @@ class PasswordAppLockActivity :
         // The reset button is shown only during pattern set-up. The flag reads as true when it was
         // never written.
         if(AppPreferences.getInstance().prefs.getBoolean("set_pass_word_app_lock", true)){
-            (binding as PassLockBindingBase).lockPatternLayout.resetButton.visibility = View.VISIBLE
+            binding.lockPatternLayout.resetButton.visibility = View.VISIBLE
         }
         else{
-            (binding as PassLockBindingBase).lockPatternLayout.resetButton.visibility = View.GONE
+            binding.lockPatternLayout.resetButton.visibility = View.GONE
         }
         // Order matters because updatePin fills dotViews by position, so dot1 must come first.
         // Exactly six entries match the cap of 6.
-        dotViews.add((binding as PassLockBindingBase).numberPadLayout.dot1)
-        dotViews.add((binding as PassLockBindingBase).numberPadLayout.dot2)
-        dotViews.add((binding as PassLockBindingBase).numberPadLayout.dot3)
-        dotViews.add((binding as PassLockBindingBase).numberPadLayout.dot4)
-        dotViews.add((binding as PassLockBindingBase).numberPadLayout.dot5)
-        dotViews.add((binding as PassLockBindingBase).numberPadLayout.dot6)
-        (binding as PassLockBindingBase).toolbarLayout.imgTypeLock.setOnClickListener(ActivityClickListener(this, 0))
-        (binding as PassLockBindingBase).lockPatternLayout.lockPatternView.setCallBack(PatternCallback(this))
-        (binding as PassLockBindingBase).numberPadLayout.key0.setOnClickListener(ActivityClickListener(this, 6))
-        (binding as PassLockBindingBase).numberPadLayout.key1.setOnClickListener(ActivityClickListener(this, 7))
-        (binding as PassLockBindingBase).numberPadLayout.key2.setOnClickListener(ActivityClickListener(this, 8))
-        (binding as PassLockBindingBase).numberPadLayout.key3.setOnClickListener(ActivityClickListener(this, 9))
-        (binding as PassLockBindingBase).numberPadLayout.key4.setOnClickListener(ActivityClickListener(this, 10))
-        (binding as PassLockBindingBase).numberPadLayout.key5.setOnClickListener(ActivityClickListener(this, 11))
-        (binding as PassLockBindingBase).numberPadLayout.key6.setOnClickListener(ActivityClickListener(this, 12))
-        (binding as PassLockBindingBase).numberPadLayout.key7.setOnClickListener(ActivityClickListener(this, 1))
-        (binding as PassLockBindingBase).numberPadLayout.key8.setOnClickListener(ActivityClickListener(this, 2))
-        (binding as PassLockBindingBase).numberPadLayout.key9.setOnClickListener(ActivityClickListener(this, 3))
-        (binding as PassLockBindingBase).lockPatternLayout.resetButton.setOnClickListener(
+        dotViews.add(binding.numberPadLayout.dot1)
+        dotViews.add(binding.numberPadLayout.dot2)
+        dotViews.add(binding.numberPadLayout.dot3)
+        dotViews.add(binding.numberPadLayout.dot4)
+        dotViews.add(binding.numberPadLayout.dot5)
+        dotViews.add(binding.numberPadLayout.dot6)
+        binding.toolbarLayout.imgTypeLock.setOnClickListener(ActivityClickListener(this, 0))
+        binding.lockPatternLayout.lockPatternView.setCallBack(PatternCallback(this))
+        binding.numberPadLayout.key0.setOnClickListener(ActivityClickListener(this, 6))
+        binding.numberPadLayout.key1.setOnClickListener(ActivityClickListener(this, 7))
+        binding.numberPadLayout.key2.setOnClickListener(ActivityClickListener(this, 8))
+        binding.numberPadLayout.key3.setOnClickListener(ActivityClickListener(this, 9))
+        binding.numberPadLayout.key4.setOnClickListener(ActivityClickListener(this, 10))
+        binding.numberPadLayout.key5.setOnClickListener(ActivityClickListener(this, 11))
+        binding.numberPadLayout.key6.setOnClickListener(ActivityClickListener(this, 12))
+        binding.numberPadLayout.key7.setOnClickListener(ActivityClickListener(this, 1))
+        binding.numberPadLayout.key8.setOnClickListener(ActivityClickListener(this, 2))
+        binding.numberPadLayout.key9.setOnClickListener(ActivityClickListener(this, 3))
+        binding.lockPatternLayout.resetButton.setOnClickListener(
             ActivityClickListener(
                 this, 5
             )
         )
-        (binding as PassLockBindingBase).numberPadLayout.deleteKey.setOnClickListener(ActivityClickListener(this, 4))
+        binding.numberPadLayout.deleteKey.setOnClickListener(ActivityClickListener(this, 4))
     }
 }
