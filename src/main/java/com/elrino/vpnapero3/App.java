@@ -75,7 +75,7 @@ public class App extends Application implements HasAndroidInjector {
                         QuestionAppLockActivity.class, appComponent.questionAppLockActivityInjectorProvider,
                         SplashActivity.class, appComponent.splashActivityInjectorProvider,
                         LanguageActivity.class, appComponent.languageActivityInjectorProvider),
-                (ImmutableMap) ImmutableMap.of());
+                ImmutableMap.of());
     }
 
     @Override

@@ -60,19 +60,19 @@ public class ActivityLanguageBinding extends AbstractAdBinding {
         // one missing. For example, if ad_body is found but ad_call_to_action is not, the message
         // names ad_call_to_action.
         int id = R.id.ad_body;
-        TextView adBody = (TextView) ViewBindings.findChildViewById(view, R.id.ad_body);
+        TextView adBody = ViewBindings.findChildViewById(view, R.id.ad_body);
         if (adBody != null) {
             id = R.id.ad_call_to_action;
-            Button callToAction = (Button) ViewBindings.findChildViewById(view, R.id.ad_call_to_action);
+            Button callToAction = ViewBindings.findChildViewById(view, R.id.ad_call_to_action);
             if (callToAction != null) {
                 id = R.id.ad_headline;
-                TextView headline = (TextView) ViewBindings.findChildViewById(view, R.id.ad_headline);
+                TextView headline = ViewBindings.findChildViewById(view, R.id.ad_headline);
                 if (headline != null) {
                     id = R.id.ad_media;
-                    MediaView media = (MediaView) ViewBindings.findChildViewById(view, R.id.ad_media);
+                    MediaView media = ViewBindings.findChildViewById(view, R.id.ad_media);
                     if (media != null) {
                         id = R.id.linearLayout3;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view,
+                        LinearLayout linearLayout3 = ViewBindings.findChildViewById(view,
                                 R.id.linearLayout3);
                         if (linearLayout3 != null) {
                             // The include root itself must be a ShimmerFrameLayout, or this cast
@@ -80,7 +80,7 @@ public class ActivityLanguageBinding extends AbstractAdBinding {
                             // NativeAdContentBinding.
                             ShimmerFrameLayout shimmer = (ShimmerFrameLayout) view;
                             id = R.id.txtAds;
-                            TextView txtAds = (TextView) ViewBindings.findChildViewById(view, R.id.txtAds);
+                            TextView txtAds = ViewBindings.findChildViewById(view, R.id.txtAds);
                             if (txtAds != null) {
                                 return new NativeAdContentBinding(shimmer, adBody, callToAction, headline, media,
                                         linearLayout3, shimmer, txtAds);

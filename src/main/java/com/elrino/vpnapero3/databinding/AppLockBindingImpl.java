@@ -53,17 +53,17 @@ public class AppLockBindingImpl extends AppLockBinding  {
         // id is advanced before each lookup, so on failure it names the first child not found. For
         // example, a missing imageView3 reports imageView3's resource name.
         int id = com.free.vpn.proxy.unblock.vpnpro.R.id.imageView;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(toolBar,
+        ImageView imageView = ViewBindings.findChildViewById(toolBar,
                 com.free.vpn.proxy.unblock.vpnpro.R.id.imageView);
         if (imageView != null) {
             id = R.id.imageView2;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(toolBar, R.id.imageView2);
+            ImageView imageView2 = ViewBindings.findChildViewById(toolBar, R.id.imageView2);
             if (imageView2 != null) {
                 id = R.id.imageView3;
-                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(toolBar, R.id.imageView3);
+                ImageView imageView3 = ViewBindings.findChildViewById(toolBar, R.id.imageView3);
                 if (imageView3 != null) {
                     id = com.free.vpn.proxy.unblock.vpnpro.R.id.textView;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(toolBar,
+                    TextView textView = ViewBindings.findChildViewById(toolBar,
                             com.free.vpn.proxy.unblock.vpnpro.R.id.textView);
                     if (textView != null) {
                         // The cast throws ClassCastException if the toolbar root is not a

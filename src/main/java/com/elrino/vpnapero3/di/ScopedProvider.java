@@ -33,7 +33,7 @@ public final class ScopedProvider implements Provider {
 
       default:
         // Valid only when the wrapped provider yields IphoneApi; each call builds a new ViewModel.
-        return new SplashViewModel((IphoneApi) (Object) provider.get());
+        return new SplashViewModel((IphoneApi) provider.get());
     }
   }
 }

@@ -29,6 +29,6 @@ class ViewModelFactory @Inject constructor(
 
         // The cast holds only if each key maps to a provider of that class.
         @Suppress("UNCHECKED_CAST")
-        return creator!!.get() as T
+        return creator.get() as T
     }
 }

@@ -57,11 +57,11 @@ class LanguageAdapter(val listener: LanguageSelectListener) :
         } else {
             viewHolder.radioButton?.isChecked = false
         }
-        viewHolder.nameView?.text = (ref.element as Language?)?.name
+        viewHolder.nameView?.text = ref.element?.name
         viewHolder.iconView?.let {
             com.bumptech.glide.Glide.with(viewHolder.itemView.context)
                 .asDrawable().load(
-                    (ref.element as Language?)?.icon)
+                    ref.element?.icon)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
                 .into(it)
         }
