@@ -48,21 +48,21 @@ open class LockPatternView : ViewGroup {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val typedArray = context.obtainStyledAttributes(attrs, styleable.LockPatternView, 0, 0)
-        normalDrawable = typedArray.getDrawable(8)
-        selectedDrawable = typedArray.getDrawable(6)
-        dotSize = typedArray.getDimension(7, 0f)
-        touchSlop = typedArray.getDimension(4, 0f)
-        animationResId = typedArray.getResourceId(5, 0)
+        normalDrawable = typedArray.getDrawable(styleable.LockPatternView_lpv_dotNormal)
+        selectedDrawable = typedArray.getDrawable(styleable.LockPatternView_lpv_dotSelected)
+        dotSize = typedArray.getDimension(styleable.LockPatternView_lpv_dotSize, 0f)
+        touchSlop = typedArray.getDimension(styleable.LockPatternView_lpv_touchArea, 0f)
+        animationResId = typedArray.getResourceId(styleable.LockPatternView_lpv_dotAnimation, 0)
         // The default is fully transparent, so the connecting lines stay invisible unless a line
         // color is set.
-        lineColor = typedArray.getColor(2, Color.argb(0, 0, 0, 0))
-        lineWidth = typedArray.getDimension(3, 0f)
-        padding = typedArray.getDimension(9, 0f)
-        spacing = typedArray.getDimension(10, 0f)
-        autoConnect = typedArray.getBoolean(0, false)
-        hapticEnabled = typedArray.getBoolean(1, false)
+        lineColor = typedArray.getColor(styleable.LockPatternView_lpv_lineColor, Color.TRANSPARENT)
+        lineWidth = typedArray.getDimension(styleable.LockPatternView_lpv_lineWidth, 0f)
+        padding = typedArray.getDimension(styleable.LockPatternView_lpv_padding, 0f)
+        spacing = typedArray.getDimension(styleable.LockPatternView_lpv_spacing, 0f)
+        autoConnect = typedArray.getBoolean(styleable.LockPatternView_lpv_autoConnect, false)
+        hapticEnabled = typedArray.getBoolean(styleable.LockPatternView_lpv_hapticFeedback, false)
         // The vibration length defaults to 20 ms when the attribute is absent.
-        vibrateDuration = typedArray.getInt(11, 20)
+        vibrateDuration = typedArray.getInt(styleable.LockPatternView_lpv_vibrateDuration, 20)
         typedArray.recycle()
         if (hapticEnabled && !isInEditMode) {
             // The vibrator is looked up only when haptics are on and the view is outside the
