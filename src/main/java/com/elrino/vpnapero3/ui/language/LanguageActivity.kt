@@ -1,5 +1,6 @@
 package com.elrino.vpnapero3.ui.language
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
@@ -105,7 +106,7 @@ class LanguageActivity :
         ActivityUtils.setup(this)
         // The native ad container is hidden when there is no connected network or when
         // BillingManager.isPurchased is true.
-        val activeNetworkInfo = (getSystemService("connectivity") as ConnectivityManager).activeNetworkInfo
+        val activeNetworkInfo = (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
             if (!com.ads.control.billing.BillingManager.getInstance().isPurchased) {
                 // The native ad on this screen is switched off

@@ -22,7 +22,7 @@ class ServersObserver(
     Observer<Any> {
     override fun onChanged(connectionState: Any?) {
         when (mode) {
-            0 -> {
+            ServersFragment.STATE -> {
                 // 2 shows the regular server list, 3 the VIP list
                 val state = connectionState as Int
                 // Tabs are updated first, then the matching list is loaded. Other states change
@@ -121,7 +121,7 @@ class ServersObserver(
                 }
             }
 
-            1 -> {
+            ServersFragment.SERVER_LIST -> {
                 val listGroup = connectionState as List<GroupServer>
 
                 if (listGroup.isNotEmpty()) {

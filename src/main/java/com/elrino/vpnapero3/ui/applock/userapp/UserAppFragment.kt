@@ -1,5 +1,6 @@
 package com.elrino.vpnapero3.ui.applock.userapp
 
+import android.content.pm.ApplicationInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elrino.vpnapero3.core.BaseFragment
 import com.elrino.vpnapero3.databinding.UserAppListBindingBase
@@ -26,7 +27,7 @@ class UserAppFragment :
                     // keep only apps that are neither system apps nor updated system apps
                     userAppViewModel.installedApps.postValue(
                         ctx.packageManager.getInstalledApplications(0).filterTo(ArrayList()) { data ->
-                            return@filterTo data.flags.and(129) <= 0
+                            return@filterTo data.flags.and(ApplicationInfo.FLAG_SYSTEM or ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) <= 0
                         },
                     )
                 }
