@@ -82,7 +82,7 @@ public class PassLockBinding extends PassLockBindingBase  {
             if (tvTitle == null) {
                 break missingId;
             }
-            // The same root layout fills both the rootView and containerLayout parameters.
+            // The same root layout fills both the rootView and patternContainer parameters.
             return new LockPatternBinding(layout, layout, lockView, tvReset, tvTitle);
         }
         // Reached only by a break. For example, if only tvTitle is missing, the message names

@@ -2,7 +2,7 @@ package com.elrino.vpnapero3.ui.setting
 
 import com.google.android.play.core.tasks.OnCompleteListener
 
-// One class serving several small library callbacks; every instance behaves the same
+// A listener for the in-app review flow that does nothing; every instance behaves the same
 class SharedCallbackHelper(id: Int) : OnCompleteListener<Any?> {
 
     override fun onComplete(task: com.google.android.play.core.tasks.Task<Any?>) {
