@@ -59,9 +59,9 @@ class ConnectResultFragment : BaseFragment<ConnectResultViewModel, ConnectResult
                 frameContainer.visibility = View.VISIBLE
                 shimmerContainer.shimmerLayout.visibility = View.VISIBLE
                 shimmerContainer.shimmerLayout.startShimmer()
-                val app = App.instance.getAdState()?.bannerLiveData
+                val banner = App.instance.getAdState()?.bannerLiveData
                 // The container stays hidden until both the banner and native values exist.
-                if (app?.value == null || App.instance.getAdState()?.nativeLiveData?.value == null) {
+                if (banner?.value == null || App.instance.getAdState()?.nativeLiveData?.value == null) {
                     frameContainer.visibility = View.GONE
                 } else {
                     frameContainer.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ class ServersFragment :
         serversAdapter.itemListener = ServersAdapterCallback(this)
         // Each observer's mode constant selects the LiveData it handles. The constants must match
         // the cases in ServersObserver.
-        viewModel?.connectionState?.observe(this, ServersObserver(this, STATE))
+        viewModel?.selectedType?.observe(this, ServersObserver(this, STATE))
         viewModel?.groupsLiveData?.observe(this, ServersObserver(this, SERVER_LIST))
         viewModel?.loadingLiveData?.observe(this, ServersObserver(this, LOADING_LIVE_DATA))
 

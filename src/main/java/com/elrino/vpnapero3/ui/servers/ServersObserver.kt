@@ -20,11 +20,11 @@ class ServersObserver(
     private val mode: Int
 ) :
     Observer<Any> {
-    override fun onChanged(connectionState: Any?) {
+    override fun onChanged(value: Any?) {
         when (mode) {
             ServersFragment.STATE -> {
                 // 2 shows the regular server list, 3 the VIP list
-                val state = connectionState as Int
+                val state = value as Int
                 // Tabs are updated first, then the matching list is loaded. Other states change
                 // nothing.
                 when (state) {
@@ -96,13 +96,13 @@ class ServersObserver(
                             )!!
                         // An unset preference gives an empty list. Malformed JSON makes Gson
                         // throw.
-                        val jsonObject: ArrayList<ServerVip> = if (lJson.isEmpty()) {
+                        val vipServers: ArrayList<ServerVip> = if (lJson.isEmpty()) {
                             ArrayList()
                         } else {
                             Gson().fromJson(lJson, ServerListTypeToken().type)
                         }
 
-                        for (item in jsonObject) {
+                        for (item in vipServers) {
                             servers.add(Server(item))
                         }
                         // With no VIP servers, setServers is skipped: the loading ends and the
@@ -122,7 +122,7 @@ class ServersObserver(
             }
 
             ServersFragment.SERVER_LIST -> {
-                val listGroup = connectionState as List<GroupServer>
+                val listGroup = value as List<GroupServer>
 
                 if (listGroup.isNotEmpty()) {
                     fragment.binding.emptyText.visibility = View.GONE
@@ -144,7 +144,7 @@ class ServersObserver(
 
             else -> {
                 // Loading and the list swap visibility, so only one of them shows at a time.
-                val isLoading = connectionState as Boolean
+                val isLoading = value as Boolean
                 if (isLoading) {
                     fragment.binding.loadingProgress.visibility = View.VISIBLE
                     fragment.binding.serversList.visibility = View.GONE

@@ -8,13 +8,12 @@ import java.util.Locale
 
 /**
  * The server list screen: the selected tab (2 free, 3 VIP; the tab bars write selectedType and
- * the fragment observes it as connectionState), the servers of that tab grouped by country, and
+ * the fragment observes it), the servers of that tab grouped by country, and
  * the keyword filter over the groups.
  */
 class ServersViewModel : DisposableViewModel() {
     @JvmField
     val selectedType = MutableLiveData(2)
-    val connectionState: MutableLiveData<Int> get() = selectedType
     val groupsLiveData = MutableLiveData<List<GroupServer>>()
     val loadingLiveData = MutableLiveData<Boolean>()
     private var servers: List<Server> = ArrayList()
