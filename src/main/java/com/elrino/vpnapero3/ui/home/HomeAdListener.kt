@@ -10,7 +10,6 @@ import com.elrino.vpnapero3.databinding.HomeBaseBinding
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.free.vpn.proxy.unblock.vpnpro.R
 import com.google.android.gms.ads.AdError
-import java.util.Objects
 
 internal class HomeAdListener(private val fragment: HomeFragment2) :
     AdCallback() {
@@ -51,8 +50,6 @@ internal class HomeAdListener(private val fragment: HomeFragment2) :
     }
 
     override fun onUserEarnedReward(rewardItem: AdWrapper) {
-        val fragment = fragment
-        HomeFragment2.serverEventSent
-        Objects.requireNonNull(fragment)
+        // Nothing to do when the reward is earned
     }
 }

@@ -214,9 +214,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
 
                     else -> {
                         if (App.getInstance().adState?.interstitialAd != null) {
-                            // The flag is read but ignored; a loaded interstitial is always shown.
-                            AppPreferences.Companion.getInstance()
-                                .sharedPreferences.getBoolean("ads_display_inter_turn_off", true)
+                            // A loaded interstitial is always shown.
                             if (App.getInstance().adState != null) {
                                 interstitialAd = App.getInstance().adState!!.interstitialAd
                             }

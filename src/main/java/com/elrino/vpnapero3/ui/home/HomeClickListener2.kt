@@ -27,7 +27,6 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
     override fun onClick(view: View) {
         when (this.index) {
             0 -> {
-                val fragment = fragment
                 ServerBindingAdapters.bindConnectState(
                     fragment.binding!!.animationView,
                     App.getInstance().adState?.connectionState?.get().toString()
@@ -65,17 +64,13 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
             }
 
             1 -> {
-                val fragment = fragment
                 fragment.showPurchaseDialog()
             }
 
             2 -> {
-                val fragment = fragment
                 if (!AppPreferences.getInstance().getSharedPreferences()
                         .getBoolean("IsClickBtnTimeBonus", false)
                 ) {
-                    AppPreferences.getInstance().getSharedPreferences()
-                        .getBoolean("ads_reward_60min", true)
                     // The rewarded-ad path is switched off; the bonus is granted directly
                     if (false) {
                         val rewardAd = App.getInstance().adState!!.rewardAd
@@ -125,13 +120,9 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
             }
 
             3 -> {
-                val fragment = fragment
                 val state = App.getInstance().adState?.connectionState?.get()
                 if (state != "connecting") {
                     if (App.getInstance().adState?.interstitialAd != null) {
-                        // The setting is read but does not change the flow
-                        AppPreferences.getInstance().getSharedPreferences()
-                            .getBoolean("ads_display_inter_turn_off", true)
                         val billing = com.ads.control.billing.BillingManager.getInstance()
                         fragment.requireContext()
                         if (billing.isPurchased) {
@@ -153,13 +144,11 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
             }
 
             4 -> {
-                val fragment = fragment
                 fragment.findNavController()
                     .navigate(R.id.action_homeFragment2_to_settingFragment)
             }
 
             5 -> {
-                val fragment = fragment
                 when (App.getInstance().adState?.connectionState?.get()) {
                     "connected" -> {
                         fragment.binding!!.layoutStatus.setVisibility(View.GONE)
@@ -186,12 +175,10 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
             }
 
             6 -> {
-                val fragment = fragment
                 fragment.showPurchaseDialog()
             }
 
             7 -> {
-                val fragment = fragment
                 "showPurchase: " + fragment.monthlySkuId
                 com.ads.control.billing.BillingManager.getInstance().subscribe(
                     fragment.requireActivity(),
@@ -200,12 +187,10 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
             }
 
             8 -> {
-                val fragment = fragment
                 if (fragment.purchaseDialog != null) fragment.purchaseDialog!!.dismiss()
             }
 
             else -> {
-                val fragment = fragment
                 if (fragment.purchaseDialog != null) fragment.purchaseDialog!!.dismiss()
             }
         }

@@ -11,20 +11,14 @@ internal class HomeRunnable2(
     override fun run() {
         when (mode) {
             0 -> {
-                val fragment = this.fragment
-                HomeFragment2.serverEventSent
                 fragment.requireActivity().runOnUiThread(TimerUpdater(fragment))
             }
 
             1 -> {
-                val fragment = this.fragment
-                HomeFragment2.serverEventSent
                 fragment.connectVpn()
             }
 
             else -> {
-                val fragment = this.fragment
-                HomeFragment2.serverEventSent
                 fragment.handleVpnState("connecting_timeout")
             }
         }

@@ -16,7 +16,6 @@ class ServerObserver(private val fragment: HomeFragment, private val index: Int)
     override fun onChanged(value: Any?) {
         when (this.index) {
             0 -> {
-                val fragment = this.fragment
                 val server = value as Server?
                 if (server != null) {
                     val appPreferences = AppPreferences.getInstance()
@@ -61,7 +60,6 @@ class ServerObserver(private val fragment: HomeFragment, private val index: Int)
             }
 
             else -> {
-                val fragment = this.fragment
                 val list = value as List<Server>?
                 // Pick a random server when none has been chosen yet
                 if (!list!!.isEmpty() && AppUtils.getCurrentServer() == null) {

@@ -24,9 +24,7 @@ internal class ServerObserver2(
     override fun onChanged(o: Any?) {
         when (mode) {
             0 -> {
-                val fragment = this.fragment
                 val list = o as List<Server>
-                HomeFragment2.serverEventSent
                 // A random server is picked only when no server is current yet, so a later list
                 // update does not replace an existing choice.
                 if (!list.isEmpty() && AppUtils.currentServer == null) {
@@ -36,9 +34,7 @@ internal class ServerObserver2(
             }
 
             else -> {
-                val fragment = this.fragment
                 val server = o as Server?
-                HomeFragment2.serverEventSent
                 if (server != null) {
                     val appPreferences = AppPreferences.instance
                     // The chosen server is saved as JSON under "server_chooser" before the view

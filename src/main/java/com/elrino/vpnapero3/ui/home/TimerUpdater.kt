@@ -3,15 +3,12 @@ package com.elrino.vpnapero3.ui.home
 import com.elrino.vpnapero3.core.AppState
 import com.elrino.vpnapero3.databinding.HomeBaseBinding
 import com.elrino.vpnapero3.service.StringFormatUtils
-import java.util.Objects
 
 internal class TimerUpdater(private val fragment: HomeFragment2) : Runnable {
     override fun run() {
         val textStatus = (fragment.binding as HomeBaseBinding).textStatus
-        val fragment = fragment
         // startTime is treated as a count of seconds, so 3725 shows as 01:02:05.
         val elapsed = AppState.startTime
-        Objects.requireNonNull(fragment)
         val seconds = elapsed % 60L
         val minutes = elapsed / 60L % 60L
         val hours = elapsed / 3600L % 24L
