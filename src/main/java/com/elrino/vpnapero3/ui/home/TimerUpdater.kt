@@ -2,7 +2,6 @@ package com.elrino.vpnapero3.ui.home
 
 import com.elrino.vpnapero3.core.AppState
 import com.elrino.vpnapero3.databinding.HomeBaseBinding
-import com.elrino.vpnapero3.service.StringFormatUtils
 
 internal class TimerUpdater(private val fragment: HomeFragment2) : Runnable {
     override fun run() {
@@ -15,21 +14,9 @@ internal class TimerUpdater(private val fragment: HomeFragment2) : Runnable {
         // The leading zero is added by hand below ten hours. Hours wrap at 24, so 90000 seconds
         // shows as 01:00:00.
         val text: String = if (hours < 10L) {
-            StringFormatUtils.format(
-                arrayOf(
-                    hours,
-                    minutes,
-                    seconds
-                ), 3, "0%d:%02d:%02d", "java.lang.String.format(format, *args)"
-            )
+            String.format("0%d:%02d:%02d", hours, minutes, seconds)
         } else {
-            StringFormatUtils.format(
-                arrayOf(
-                    hours,
-                    minutes,
-                    seconds
-                ), 3, "%d:%02d:%02d", "java.lang.String.format(format, *args)"
-            )
+            String.format("%d:%02d:%02d", hours, minutes, seconds)
         }
         textStatus.text = text
         // The timer keeps rescheduling itself each second for as long as timerHandler is set.
