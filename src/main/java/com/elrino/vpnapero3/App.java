@@ -37,8 +37,6 @@ public class App extends Application implements HasAndroidInjector {
     public static final InstanceAccess Companion = new InstanceAccess();
     public static final MutableLiveData<List<Server>> serverList = new MutableLiveData<>();
     public static final MutableLiveData<Server> currentServer = new MutableLiveData<>();
-    public static boolean sDebugAds;
-    public static boolean sBillingReady;
     public static boolean isTimerStarted;
     public static boolean isTimeUp;
 

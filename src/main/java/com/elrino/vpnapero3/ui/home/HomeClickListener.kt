@@ -254,7 +254,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                         // Reached only when "connected". Hides the toolbar, marks the fragment to
                         // show an interstitial, then stops the VPN.
                         fragment.shouldShowInterstitial = true
-                        App.sDebugAds = false
+                        App.isTimerStarted = false
                         (fragment.binding as HomeBinding).btnToggleConnect.cancelAnimation()
                         fragment.stopVpn()
                         val billing = com.ads.control.billing.BillingManager.getInstance()

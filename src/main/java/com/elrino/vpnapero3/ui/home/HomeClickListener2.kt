@@ -153,7 +153,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                     "connected" -> {
                         fragment.binding!!.layoutStatus.setVisibility(View.GONE)
                         fragment.showAdOnConnect = true
-                        App.sDebugAds = false
+                        App.isTimerStarted = false
                         fragment.binding!!.animationView.cancelAnimation()
                         fragment.stopVpn()
                         fragment.stopCountDownService()

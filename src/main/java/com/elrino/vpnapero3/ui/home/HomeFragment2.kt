@@ -569,10 +569,10 @@ class HomeFragment2 :
                 isConnected = true
                 App.getInstance().adState?.connectionState?.set("connected")
                 if (AppUtils.getSelectedServer() != null && !alreadyConnected) {
-                    if (!App.sDebugAds) {
-                        // 2 * 60 * 60 = 7200. This is set only while sDebugAds is false, and
-                        // sDebugAds is set true below, so repeated "connected" events leave it
-                        // alone. It is reset only after a timeout or an "action_disconnect"
+                    if (!App.isTimerStarted) {
+                        // 2 * 60 * 60 = 7200. This is set only while isTimerStarted is false, and
+                        // isTimerStarted is set true below, so repeated "connected" events leave
+                        // it alone. It is reset only after a timeout or an "action_disconnect"
                         // disconnect clears the flag.
                         AppState.startTime = 2 * 60 * 60
                     }
@@ -587,7 +587,7 @@ class HomeFragment2 :
                         val intent = Intent(requireContext(), CountDownService::class.java)
                         requireContext().startService(intent)
                     }
-                    App.sDebugAds = true
+                    App.isTimerStarted = true
                     val server1 = AppUtils.getSelectedServer()!!
                     val actionHomeFragmentToConnectResult =
                         HomeFragment2Directions.toConnectResult(server1, true)
@@ -685,7 +685,7 @@ class HomeFragment2 :
 
             "connecting_timeout" -> {
                 // Clearing this lets the next "connected" set AppState.startTime again.
-                App.sDebugAds = false
+                App.isTimerStarted = false
                 stopVpn()
                 App.getInstance().adState?.connectionState?.set("connect")
                 // Returns the layout to its idle state: top visible, bottom and status hidden,
@@ -741,11 +741,11 @@ class HomeFragment2 :
             }
 
             "disconnecting" -> {
-                // sBillingReady is set by the "action_disconnect" broadcast. Consuming it here
-                // clears sDebugAds, so the next connection resets AppState.startTime.
-                if (App.sBillingReady) {
-                    App.sDebugAds = false
-                    App.sBillingReady = false
+                // isTimeUp is set by the "action_disconnect" broadcast. Consuming it here
+                // clears isTimerStarted, so the next connection resets AppState.startTime.
+                if (App.isTimeUp) {
+                    App.isTimerStarted = false
+                    App.isTimeUp = false
                 }
                 isConnected = false
                 App.getInstance().adState?.connectionState?.set("disconnecting")
@@ -828,12 +828,12 @@ class HomeFragment2 :
 
     inner class StatusReceiver : BroadcastReceiver() {
         /**
-         * "action_disconnect" is handled alone and returns. It sets sBillingReady before stopVpn,
+         * "action_disconnect" is handled alone and returns. It sets isTimeUp before stopVpn,
          * so the "disconnecting" step sees it.
          */
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "action_disconnect") {
-                App.sBillingReady = true
+                App.isTimeUp = true
                 Toast.makeText(
                     requireContext(),
                     getText(R.string.time_up),

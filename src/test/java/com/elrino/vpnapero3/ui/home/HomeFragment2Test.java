@@ -43,8 +43,8 @@ public class HomeFragment2Test {
         BillingManager.getInstance().setPurchased(false);
         AppUtils.currentServer = null;
         App.currentServer.setValue(null);
-        App.sDebugAds = false;
-        App.sBillingReady = false;
+        App.isTimerStarted = false;
+        App.isTimeUp = false;
         AppState.startTime = 0;
         HomeFragment2.serverEventSent = false;
         MainActivity.Companion.setSideLoaded(false);
