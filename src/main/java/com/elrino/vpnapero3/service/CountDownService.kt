@@ -9,15 +9,15 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.elrino.vpnapero3.core.AppState
 
 /**
- * Counts the free connection time (AppState.startTime, in seconds) down once a second while it
+ * Counts the free connection time (AppState.remainingTime, in seconds) down once a second while it
  * runs. At 0 it stops and sends "action_disconnect", to the app's package and locally.
  */
 class CountDownService : Service() {
     private val handler = Handler(Looper.getMainLooper())
     private val tick = object : Runnable {
         override fun run() {
-            if (AppState.startTime > 0) AppState.startTime--
-            if (AppState.startTime <= 0) {
+            if (AppState.remainingTime > 0) AppState.remainingTime--
+            if (AppState.remainingTime <= 0) {
                 val intent = Intent("action_disconnect").setPackage(packageName)
                 sendBroadcast(intent)
                 LocalBroadcastManager.getInstance(this@CountDownService).sendBroadcast(Intent("action_disconnect"))

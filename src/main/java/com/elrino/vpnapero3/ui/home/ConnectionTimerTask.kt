@@ -5,7 +5,7 @@ import com.elrino.vpnapero3.core.AppState
 class ConnectionTimerTask(private val fragment: HomeFragment) : Runnable {
     override fun run() {
         val timeConnectedText = fragment.binding!!.timeConnectedText
-        val elapsed = AppState.startTime
+        val elapsed = AppState.remainingTime
         val seconds = elapsed % 60
         val minutes = elapsed / 60 % 60
         val hours = elapsed / 3600 % 24

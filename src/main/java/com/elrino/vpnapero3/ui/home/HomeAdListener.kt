@@ -31,7 +31,7 @@ internal class HomeAdListener(private val fragment: HomeFragment2) :
             ContextCompat.getColorStateList(fragment.requireContext(), R.color.greyCE)
         // The 3600 seconds are added before startBonusTimer so the restarted timer already shows
         // the extended time.
-        AppState.startTime += 3600L
+        AppState.remainingTime += 3600L
         fragment.startBonusTimer()
         // The next reward ad is requested right away.
         fragment.loadRewardAd()

@@ -190,9 +190,9 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                             )
                         )
                         // Greys out the bonus controls, starts the timer and adds 3600 to
-                        // AppState.startTime.
+                        // AppState.remainingTime.
                         fragment.startBonusTimer()
-                        AppState.startTime += 3600
+                        AppState.remainingTime += 3600
                         // Saved last, so any later tap skips this whole block.
                         AppPreferences.Companion.getInstance().sharedPreferences.edit().putBoolean("IsClickBtnTimeBonus", true)
                             .apply()

@@ -111,7 +111,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                                 )
                             )
                         fragment.startBonusTimer()
-                        AppState.startTime += 3600
+                        AppState.remainingTime += 3600
                         AppPreferences.getInstance().getSharedPreferences().edit()
                             .putBoolean("IsClickBtnTimeBonus", true)
                             .apply()

@@ -54,7 +54,7 @@ import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
 import com.elrino.vpnapero3.core.BaseFragment
-import com.elrino.vpnapero3.core.TimeConfig
+import com.elrino.vpnapero3.core.AppState
 import kotlin.math.abs
 
 class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_home, HomeViewModel::class.java), PurchaseListener {
@@ -447,8 +447,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
         }
 
         // The isConnecting flag is cleared once the service reports connected.
-        if (OpenVPNService.getStatus().lowercase(Locale.ROOT) == "connected" && TimeConfig.isConnecting) {
-            TimeConfig.isConnecting = false
+        if (OpenVPNService.getStatus().lowercase(Locale.ROOT) == "connected" && AppState.isConnecting) {
+            AppState.isConnecting = false
         }
     }
 
@@ -518,7 +518,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
                     // keeps the time already left. The "disconnecting" branch clears
                     // isTimerStarted after time-up so the next connection gets a fresh value.
                     if (!App.isTimerStarted) {
-                        TimeConfig.remainingTime = 7200L
+                        AppState.remainingTime = 7200L
                     }
                     if (!BillingManager.getInstance().isPurchased) {
                         // The handler is bound to the calling thread's looper; myLooper()!! throws

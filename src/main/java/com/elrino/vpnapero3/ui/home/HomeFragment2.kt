@@ -240,11 +240,11 @@ class HomeFragment2 :
                 ContextCompat.getColorStateList(requireContext(), R.color.greyCE)
         }
 
-        // Once the tunnel is up, AppState.adsEnabled is switched off.
+        // Once the tunnel is up, AppState.isConnecting is switched off.
         if (OpenVPNService.getStatus().lowercase(Locale.ROOT)
-                .equals("connected") && AppState.adsEnabled
+                .equals("connected") && AppState.isConnecting
         ) {
-            AppState.adsEnabled = false
+            AppState.isConnecting = false
         }
     }
 
@@ -574,7 +574,7 @@ class HomeFragment2 :
                         // isTimerStarted is set true below, so repeated "connected" events leave
                         // it alone. It is reset only after a timeout or an "action_disconnect"
                         // disconnect clears the flag.
-                        AppState.startTime = 2 * 60 * 60
+                        AppState.remainingTime = 2 * 60 * 60
                     }
                     if (!BillingManager.getInstance().isPurchased) {
                         // Must run on a thread with a Looper. HomeRunnable2 index 0 is posted with
@@ -684,7 +684,7 @@ class HomeFragment2 :
             }
 
             "connecting_timeout" -> {
-                // Clearing this lets the next "connected" set AppState.startTime again.
+                // Clearing this lets the next "connected" set AppState.remainingTime again.
                 App.isTimerStarted = false
                 stopVpn()
                 App.getInstance().adState?.connectionState?.set("connect")
@@ -742,7 +742,7 @@ class HomeFragment2 :
 
             "disconnecting" -> {
                 // isTimeUp is set by the "action_disconnect" broadcast. Consuming it here
-                // clears isTimerStarted, so the next connection resets AppState.startTime.
+                // clears isTimerStarted, so the next connection resets AppState.remainingTime.
                 if (App.isTimeUp) {
                     App.isTimerStarted = false
                     App.isTimeUp = false

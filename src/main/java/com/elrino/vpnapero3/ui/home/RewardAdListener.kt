@@ -34,7 +34,7 @@ class RewardAdListener(private val fragment: HomeFragment) :
         AppPreferences.getInstance().getSharedPreferences().edit().putBoolean(
             "IsClickBtnTimeBonus", true
         ).apply()
-        AppState.startTime += 3600
+        AppState.remainingTime += 3600
         fragment.loadRewardAd()
     }
     

@@ -54,7 +54,7 @@ class ServerObserver(private val fragment: HomeFragment, private val index: Int)
                                 1
                             ), 1000L
                         )
-                        AppState.adsEnabled = true
+                        AppState.isConnecting = true
                     }
                 }
             }

@@ -68,7 +68,7 @@ internal class ServerObserver2(
                                 1
                             ), 1000L
                         )
-                        AppState.adsEnabled = true
+                        AppState.isConnecting = true
                     }
                 }
             }

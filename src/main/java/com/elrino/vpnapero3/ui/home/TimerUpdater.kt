@@ -6,8 +6,8 @@ import com.elrino.vpnapero3.databinding.HomeBaseBinding
 internal class TimerUpdater(private val fragment: HomeFragment2) : Runnable {
     override fun run() {
         val textStatus = (fragment.binding as HomeBaseBinding).textStatus
-        // startTime is treated as a count of seconds, so 3725 shows as 01:02:05.
-        val elapsed = AppState.startTime
+        // remainingTime is treated as a count of seconds, so 3725 shows as 01:02:05.
+        val elapsed = AppState.remainingTime
         val seconds = elapsed % 60L
         val minutes = elapsed / 60L % 60L
         val hours = elapsed / 3600L % 24L

@@ -45,7 +45,7 @@ public class HomeFragment2Test {
         App.currentServer.setValue(null);
         App.isTimerStarted = false;
         App.isTimeUp = false;
-        AppState.startTime = 0;
+        AppState.remainingTime = 0;
         HomeFragment2.serverEventSent = false;
         MainActivity.Companion.setSideLoaded(false);
         MainActivity.Companion.setSideLoadedCheck(false);
@@ -125,14 +125,14 @@ public class HomeFragment2Test {
     public void twoHoursCountDownAndTimeUpDisconnects() {
         connect();
         app.click("btnFinish");
-        long left = AppState.startTime;
+        long left = AppState.remainingTime;
         assertTrue(left > 7180 && left < 7200);
         String shown = text("tv_time_connected");
         assertTrue(shown, shown.matches("01:59:\\d\\d"));
         app.run(5000);
-        assertEquals(left - 5, AppState.startTime);
+        assertEquals(left - 5, AppState.remainingTime);
         assertFalse(shown.equals(text("tv_time_connected")));
-        AppState.startTime = 2;
+        AppState.remainingTime = 2;
         app.run(3000);
         assertEquals("Your free time is up, the VPN is disconnected", ShadowToast.getTextOfLatestToast());
         assertEquals(1, ShadowToast.shownToastCount()); // told once, though home was resumed twice
@@ -146,7 +146,7 @@ public class HomeFragment2Test {
         app.click("btnFinish");
         HomeFragment2 home = home();
         home.stopCountDownService();
-        AppState.startTime = 37230;
+        AppState.remainingTime = 37230;
         new TimerUpdater(home).run();
         assertEquals("10:20:30", text("tv_time_connected"));
     }
@@ -155,13 +155,13 @@ public class HomeFragment2Test {
     public void theBonusAddsAnHourGreysForFiveMinutesThenRestores() {
         connect();
         app.click("btnFinish");
-        long left = AppState.startTime;
+        long left = AppState.remainingTime;
         app.click("layout_time_bonus");
-        assertTrue(AppState.startTime > left + 3590);
+        assertTrue(AppState.remainingTime > left + 3590);
         assertTrue(text("tvtTimeBonus"), text("tvtTimeBonus").matches("05:00|04:5\\d"));
-        long withBonus = AppState.startTime;
+        long withBonus = AppState.remainingTime;
         app.click("layout_time_bonus");
-        assertTrue(AppState.startTime <= withBonus);
+        assertTrue(AppState.remainingTime <= withBonus);
         app.run(300000);
         assertEquals("+1 Hour", text("tvtTimeBonus"));
         assertFalse(AppHarness.prefs().getBoolean("IsClickBtnTimeBonus", true));
