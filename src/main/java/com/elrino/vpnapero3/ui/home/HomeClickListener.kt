@@ -68,7 +68,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                         }
 
                         "connect" -> {
-                            MainActivity.sideLoadedCheck = true
+                            MainActivity.connectTapped = true
                             // The state is set to "connecting" before the connect call, so a
                             // second tap lands in the toast branch instead of starting again.
                             App.getInstance().adState?.connectionState?.set("connecting")

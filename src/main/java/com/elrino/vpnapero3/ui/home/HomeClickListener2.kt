@@ -47,7 +47,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                     if (state != null) {
                         when (state) {
                             "connect" -> {
-                                MainActivity.sideLoadedCheck = true
+                                MainActivity.connectTapped = true
                                 App.getInstance().adState?.connectionState?.set("connecting")
                                 fragment.connectVpn()
                                 fragment.binding!!.animationView.playAnimation()

@@ -132,17 +132,17 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
                     e.printStackTrace()
                 }
                 try {
-                    var logStatus = intent.getStringExtra("downloadSpeed")
-                    var logStatus2 = intent.getStringExtra("uploadSpeed")
+                    var downloadSpeed = intent.getStringExtra("downloadSpeed")
+                    var uploadSpeed = intent.getStringExtra("uploadSpeed")
                     // A missing speed extra falls back to a formatted 0.0 so formatHtml never
                     // receives null.
-                    if (logStatus == null) logStatus = myContext.getString(R.string.kbytes_per_second, 0.0f)
-                    if (logStatus2 == null) logStatus2 = myContext.getString(R.string.kbytes_per_second, 0.0f)
+                    if (downloadSpeed == null) downloadSpeed = myContext.getString(R.string.kbytes_per_second, 0.0f)
+                    if (uploadSpeed == null) uploadSpeed = myContext.getString(R.string.kbytes_per_second, 0.0f)
                     // Real speeds are shown only while the shared state reads "connected". Any
                     // other state shows zero for both.
                     if (App.getInstance().adState?.connectionState?.get() == "connected") {
-                        binding.downloadSpeedText.text = formatHtml(logStatus!!)
-                        binding.uploadSpeedText.text = formatHtml(logStatus2!!)
+                        binding.downloadSpeedText.text = formatHtml(downloadSpeed!!)
+                        binding.uploadSpeedText.text = formatHtml(uploadSpeed!!)
                     } else {
                         binding.downloadSpeedText.text = formatHtml(
                             myContext.getString(

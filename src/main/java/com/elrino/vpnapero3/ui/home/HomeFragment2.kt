@@ -79,7 +79,7 @@ class HomeFragment2 :
     // -------------------------------------------------------------------------
 
     var yearPriceView: TextView? = null
-    var sixMonthPriceView: TextView? = null
+    var monthPriceView: TextView? = null
     var nativeAd: NativeAdWrapper? = null
 
     /**
@@ -469,8 +469,7 @@ class HomeFragment2 :
         val ctlPurchaseOptionYear =
             purchaseDialog!!.findViewById<ConstraintLayout?>(R.id.ctlPurchaseOptionYear)
 
-        // Despite its name, this view shows the price of "sub.vpn.monthly.191".
-        sixMonthPriceView = purchaseDialog!!.findViewById<TextView?>(R.id.txtPurchasePriceSixMonths)
+        monthPriceView = purchaseDialog!!.findViewById<TextView?>(R.id.txtPurchasePriceSixMonths)
         yearPriceView = purchaseDialog!!.findViewById<TextView?>(R.id.txtPurchasePriceYear)
 
         btnUpgradeNow?.setOnClickListener(HomeClickListener2(this, 7))
@@ -487,14 +486,14 @@ class HomeFragment2 :
             PlanClickListener(this, ctlPurchaseOptionMonth, ctlPurchaseOptionYear, 1)
         )
 
-        if (sixMonthPriceView != null) {
+        if (monthPriceView != null) {
             // Text is the store price, a space, then the localized period suffix.
             ConnectResultTextBinding.appendText(
                 StringBuilder().append(
                     BillingManager.getInstance().getPrice("sub.vpn.monthly.191")
                 ).append(' '),
                 context?.getResources()?.getString(R.string.purchase_month),
-                sixMonthPriceView!!
+                monthPriceView!!
             )
         }
         if (yearPriceView != null) {
@@ -715,7 +714,7 @@ class HomeFragment2 :
                 // usable transport is found.
                 val connectivityManager =
                     appContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val netInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                val hasInternet = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val network = connectivityManager.activeNetwork
                     val caps = connectivityManager.getNetworkCapabilities(network)
                     caps != null && (caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
@@ -729,7 +728,7 @@ class HomeFragment2 :
                             || n.type == ConnectivityManager.TYPE_WIFI
                             || n.type == ConnectivityManager.TYPE_VPN)
                 }
-                if (!netInfo) {
+                if (!hasInternet) {
                     stopVpn()
                     val mainActivity = activity as MainActivity
                     mainActivity.showNoInternetDialog()

@@ -25,7 +25,7 @@ class ServerObserver(private val fragment: HomeFragment, private val index: Int)
                         .apply()
                     fragment.viewModel!!.selectedServer.set(server)
 
-                    if (fragment.isConnected && MainActivity.sideLoaded && !MainActivity.sideLoadedCheck) {
+                    if (fragment.isConnected && MainActivity.serverPicked && !MainActivity.connectTapped) {
                         fragment.binding!!.downloadSpeedText
                             .setText(
                                 fragment.formatHtml(
@@ -46,7 +46,7 @@ class ServerObserver(private val fragment: HomeFragment, private val index: Int)
                             )
                         fragment.shouldShowInterstitial = false
                         fragment.stopVpn()
-                        MainActivity.sideLoaded = false
+                        MainActivity.serverPicked = false
                         HomeFragment.serverCountSent = false
                         Handler(Looper.myLooper()!!).postDelayed(
                             HomeRunnable(

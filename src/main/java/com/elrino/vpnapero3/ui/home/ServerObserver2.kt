@@ -46,7 +46,7 @@ internal class ServerObserver2(
                     (fragment.viewModel as HomeViewModel).selectedServer.set(server)
                     // While connected, switching servers resets both speed texts to zero and stops
                     // the VPN. It then reconnects one second later through HomeRunnable2 mode 1.
-                    if (fragment.isConnected && MainActivity.sideLoaded && !MainActivity.sideLoadedCheck) {
+                    if (fragment.isConnected && MainActivity.serverPicked && !MainActivity.connectTapped) {
                         val textSpeed = (fragment.binding as HomeBaseBinding).textSpeed
                         val s = fragment.appContext.getString(R.string.kbytes_per_second, 0.0f)
                         textSpeed.text = fragment.formatHtml(s)
@@ -58,9 +58,9 @@ internal class ServerObserver2(
                             )
                         fragment.showAdOnConnect = false
                         fragment.stopVpn()
-                        // sideLoaded is cleared so this restart path does not run again until
+                        // serverPicked is cleared so this restart path does not run again until
                         // something sets it back to true.
-                        MainActivity.sideLoaded = false
+                        MainActivity.serverPicked = false
                         HomeFragment2.serverEventSent = false
                         Handler(Looper.myLooper()!!).postDelayed(
                             HomeRunnable2(

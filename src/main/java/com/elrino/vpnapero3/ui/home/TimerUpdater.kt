@@ -7,10 +7,10 @@ internal class TimerUpdater(private val fragment: HomeFragment2) : Runnable {
     override fun run() {
         val textStatus = (fragment.binding as HomeBaseBinding).textStatus
         // remainingTime is treated as a count of seconds, so 3725 shows as 01:02:05.
-        val elapsed = AppState.remainingTime
-        val seconds = elapsed % 60L
-        val minutes = elapsed / 60L % 60L
-        val hours = elapsed / 3600L % 24L
+        val remaining = AppState.remainingTime
+        val seconds = remaining % 60L
+        val minutes = remaining / 60L % 60L
+        val hours = remaining / 3600L % 24L
         // The leading zero is added by hand below ten hours. Hours wrap at 24, so 90000 seconds
         // shows as 01:00:00.
         val text: String = if (hours < 10L) {

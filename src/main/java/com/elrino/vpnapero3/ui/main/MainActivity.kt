@@ -177,7 +177,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
         return navController.navigateUp() || super.onSupportNavigateUp()
     }
     companion object {
-        var sideLoadedCheck = false
-        var sideLoaded = false
+        var connectTapped = false
+        var serverPicked = false
     }
 }

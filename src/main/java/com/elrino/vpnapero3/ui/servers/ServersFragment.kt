@@ -85,8 +85,8 @@ class ServersFragment :
      * the choice through App.currentServer.
      */
     fun selectServer(server: Server) {
-        MainActivity.sideLoaded = true
-        MainActivity.sideLoadedCheck = false
+        MainActivity.serverPicked = true
+        MainActivity.connectTapped = false
         App.currentServer.value = server
     }
 

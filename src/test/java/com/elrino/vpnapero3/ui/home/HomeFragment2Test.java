@@ -47,8 +47,8 @@ public class HomeFragment2Test {
         App.isTimeUp = false;
         AppState.remainingTime = 0;
         HomeFragment2.serverEventSent = false;
-        MainActivity.Companion.setSideLoaded(false);
-        MainActivity.Companion.setSideLoadedCheck(false);
+        MainActivity.Companion.setServerPicked(false);
+        MainActivity.Companion.setConnectTapped(false);
         AppHarness.prefs().edit()
                 .putBoolean("IS_FIRST_OPEN", false).commit();
         app.launch(SplashActivity.class);
