@@ -43,7 +43,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final FrameLayout shimmerContainer;
 
   @NonNull
-  public final ImageView appLogo;
+  public final ImageView giftImage;
 
   @NonNull
   public final ImageView serverFlag;
@@ -58,7 +58,7 @@ public abstract class HomeBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ConstraintLayout toolbarLayout;
+  public final ConstraintLayout timeBonusLayout;
 
   @NonNull
   public final TextView serverName;
@@ -113,12 +113,12 @@ public abstract class HomeBinding extends ViewDataBinding {
     this.connectLayout = connectLayout;
     this.disconnectLayout = disconnectLayout;
     this.shimmerContainer = shimmerContainer;
-    this.appLogo = imgGift;
+    this.giftImage = imgGift;
     this.serverFlag = serverFlag;
     this.shimmerBinding = shimmerBinding;
     this.changeServerLayout = layoutChangeSever;
     this.rootLayout = rootLayout;
-    this.toolbarLayout = layoutTimeBonus;
+    this.timeBonusLayout = layoutTimeBonus;
     this.serverName = txtChangeServer;
     this.timeConnectedText = txtConnect;
     this.adText = txtTimeAD;

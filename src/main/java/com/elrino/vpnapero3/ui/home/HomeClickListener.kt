@@ -170,8 +170,8 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                             fragment.loadRewardAd()
                         }
                     } else {
-                        (fragment.binding as HomeBinding).toolbarLayout.setBackgroundResource(R.drawable.bg_grey)
-                        (fragment.binding as HomeBinding).appLogo.setImageDrawable(
+                        (fragment.binding as HomeBinding).timeBonusLayout.setBackgroundResource(R.drawable.bg_grey)
+                        (fragment.binding as HomeBinding).giftImage.setImageDrawable(
                             AppCompatResources.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.ic_gift_grey
@@ -249,7 +249,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                     }
 
                     "connected" -> {
-                        (fragment.binding as HomeBinding).toolbarLayout.visibility =
+                        (fragment.binding as HomeBinding).timeBonusLayout.visibility =
                             View.GONE
                         // Reached only when "connected". Hides the toolbar, marks the fragment to
                         // show an interstitial, then stops the VPN.

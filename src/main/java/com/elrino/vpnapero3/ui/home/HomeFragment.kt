@@ -276,7 +276,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
 
         if (BillingManager.getInstance().isPurchased) {
             binding.btnUpgrade.visibility = View.GONE
-            binding.toolbarLayout.visibility = View.GONE
+            binding.timeBonusLayout.visibility = View.GONE
             binding.timeConnectedText.visibility = View.GONE
         }
         binding.btnToggleConnect.setOnClickListener {
@@ -299,12 +299,12 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
             BillingManager.getInstance().subscribe(requireActivity(), subscriptionSku)
         }
 
-        binding.toolbarLayout.setOnClickListener {
+        binding.timeBonusLayout.setOnClickListener {
             AppPreferences.getInstance().prefs.edit()
                 .putBoolean("IsClickBtnTimeBonus", false).apply()
             resetBonusTimer()
-            binding.toolbarLayout.setBackgroundResource(R.drawable.background_time_connect)
-            binding.appLogo.setImageDrawable(
+            binding.timeBonusLayout.setBackgroundResource(R.drawable.background_time_connect)
+            binding.giftImage.setImageDrawable(
                 AppCompatResources.getDrawable(
                     requireContext(), R.drawable.ic_gift
                 )
@@ -433,8 +433,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
 
         val sharedPreferences = AppPreferences.getInstance()
         if (sharedPreferences.prefs.getBoolean("IsClickBtnTimeBonus", false)) {
-            binding.toolbarLayout.setBackgroundResource(R.drawable.bg_grey)
-            binding.appLogo.setImageDrawable(
+            binding.timeBonusLayout.setBackgroundResource(R.drawable.bg_grey)
+            binding.giftImage.setImageDrawable(
                 AppCompatResources.getDrawable(
                     requireContext(), R.drawable.ic_gift_grey
                 )
@@ -505,7 +505,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
             }
 
             "connected" -> {
-                binding.toolbarLayout.visibility = View.VISIBLE
+                binding.timeBonusLayout.visibility = View.VISIBLE
                 connectTimer?.cancel()
                 connectTimer = null
                 // A view rebuilt on a live connection only shows it: the steps below ran when the
@@ -601,7 +601,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
                 stopVpn()
                 App.getInstance().adState?.connectionState?.set("connect")
                 binding.disconnectLayout.visibility = View.GONE
-                binding.toolbarLayout.visibility = View.GONE
+                binding.timeBonusLayout.visibility = View.GONE
                 binding.connectLayout.visibility = View.VISIBLE
                 if (!BillingManager.getInstance().isPurchased) {
                     stopCountDownService()
@@ -696,8 +696,8 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
                 AppPreferences.getInstance().prefs.edit()
                     .putBoolean("IsClickBtnTimeBonus", false).apply()
                 resetBonusTimer()
-                binding.toolbarLayout.setBackgroundResource(R.drawable.background_time_connect)
-                binding.appLogo.setImageDrawable(
+                binding.timeBonusLayout.setBackgroundResource(R.drawable.background_time_connect)
+                binding.giftImage.setImageDrawable(
                     AppCompatResources.getDrawable(
                         requireContext(), R.drawable.ic_gift
                     )

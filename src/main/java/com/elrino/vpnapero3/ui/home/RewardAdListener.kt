@@ -14,8 +14,8 @@ class RewardAdListener(private val fragment: HomeFragment) :
     AdCallback() {
     
     override fun onNextAction() {
-        fragment.binding!!.toolbarLayout.setBackgroundResource(R.drawable.bg_grey)
-        fragment.binding!!.appLogo.setImageDrawable(
+        fragment.binding!!.timeBonusLayout.setBackgroundResource(R.drawable.bg_grey)
+        fragment.binding!!.giftImage.setImageDrawable(
             AppCompatResources.getDrawable(
                 fragment.requireContext(),
                 R.drawable.ic_gift_grey
