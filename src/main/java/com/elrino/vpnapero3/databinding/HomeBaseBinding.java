@@ -31,7 +31,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   @NonNull
-  public final TextView textTitle;
+  public final TextView btnUpgrade;
 
   @NonNull
   public final ConstraintLayout layoutTop;
@@ -73,16 +73,16 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
   public final TextView textStatus;
 
   @NonNull
-  public final TextView textTime;
+  public final TextView adText;
 
   @NonNull
   public final TextView textDuration;
 
   @NonNull
-  public final TextView textSpeed;
+  public final TextView downloadSpeedText;
 
   @NonNull
-  public final TextView textCount;
+  public final TextView uploadSpeedText;
 
   @NonNull
   public final View dividerView;
@@ -93,19 +93,19 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
    */
   public HomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton buttonAction, ImageButton buttonMenu, LottieAnimationView animationView,
-      TextView textTitle, ConstraintLayout layoutTop, ConstraintLayout layoutBottom,
+      TextView btnUpgrade, ConstraintLayout layoutTop, ConstraintLayout layoutBottom,
       FrameLayout frameContainer, ImageView imageBackground, ImageView imageIcon,
       ImageView imageLeft, ImageView imageRight, ImageView iconProgress,
       ShimmerNativeMediumBinding shimmerContainer, ConstraintLayout layoutCard,
       ConstraintLayout layoutStatus, ConstraintLayout layoutTotalDownload,
       LinearLayout layoutTotalDownloadLeft, LinearLayout layoutTotalDownloadRight,
-      TextView textSubtitle, TextView textStatus, TextView textTime, TextView textDuration,
-      TextView textPing, TextView textSpeed, TextView textCount, View vLine) {
+      TextView textSubtitle, TextView textStatus, TextView adText, TextView textDuration,
+      TextView textPing, TextView downloadSpeedText, TextView uploadSpeedText, View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonAction = buttonAction;
     this.buttonMenu = buttonMenu;
     this.animationView = animationView;
-    this.textTitle = textTitle;
+    this.btnUpgrade = btnUpgrade;
     this.layoutTop = layoutTop;
     this.layoutBottom = layoutBottom;
     this.frameContainer = frameContainer;
@@ -116,10 +116,10 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     this.layoutStatus = layoutStatus;
     this.textSubtitle = textSubtitle;
     this.textStatus = textStatus;
-    this.textTime = textTime;
+    this.adText = adText;
     this.textDuration = textDuration;
-    this.textSpeed = textSpeed;
-    this.textCount = textCount;
+    this.downloadSpeedText = downloadSpeedText;
+    this.uploadSpeedText = uploadSpeedText;
     // The vLine parameter is stored under the name dividerView.
     this.dividerView = vLine;
   }

@@ -103,7 +103,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                                     R.color.grey68
                                 )
                             )
-                        fragment.binding!!.textTime
+                        fragment.binding!!.adText
                             .setBackgroundTintList(
                                 ContextCompat.getColorStateList(
                                     fragment.requireContext(),

@@ -136,8 +136,8 @@ class HomeFragment2 :
     // -------------------------------------------------------------------------
 
     override fun onPurchaseSuccess(productId: String?, purchaseInfo: String?) {
-        // After a purchase the title, the purchase sheet and the ad container are hidden.
-        binding.textTitle.visibility = View.GONE
+        // After a purchase the upgrade button, the purchase sheet and the ad container are hidden.
+        binding.btnUpgrade.visibility = View.GONE
         purchaseDialog?.cancel()
         binding.frameContainer.visibility = View.GONE
     }
@@ -236,7 +236,7 @@ class HomeFragment2 :
                 )
             )
             binding.textDuration.setTextColor(ContextCompat.getColor(requireContext(), R.color.grey68))
-            binding.textTime.backgroundTintList =
+            binding.adText.backgroundTintList =
                 ContextCompat.getColorStateList(requireContext(), R.color.greyCE)
         }
 
@@ -269,18 +269,18 @@ class HomeFragment2 :
         VpnStatus.initLogCache(appContext.cacheDir)
 
         if (BillingManager.getInstance().isPurchased) {
-            binding.textTitle.visibility = View.GONE
+            binding.btnUpgrade.visibility = View.GONE
             binding.layoutStatus.visibility = View.GONE
             binding.textStatus.visibility = View.GONE
         }
 
         binding.animationView.setOnClickListener(HomeClickListener2(this, 0))
-        binding.textTitle.setOnClickListener(HomeClickListener2(this, 1))
+        binding.btnUpgrade.setOnClickListener(HomeClickListener2(this, 1))
         binding.layoutStatus.setOnClickListener(HomeClickListener2(this, 2))
         binding.layoutCard.setOnClickListener(HomeClickListener2(this, 3))
         binding.buttonMenu.setOnClickListener(HomeClickListener2(this, 4))
         binding.buttonAction.setOnClickListener(HomeClickListener2(this, 5))
-        binding.textTitle.setOnClickListener(HomeClickListener2(this, 6))
+        binding.btnUpgrade.setOnClickListener(HomeClickListener2(this, 6))
 
         loadNativeAds()
         if (AppUtils.getSelectedServer() != null) {
@@ -534,7 +534,7 @@ class HomeFragment2 :
                     ContextCompat.getColor(requireContext(), com.free.vpn.proxy.unblock.vpnpro.R.color.black)
                 )
                 binding.textDuration.setText(getText(R.string.time_bonus))
-                binding.textTime.backgroundTintList = ContextCompat.getColorStateList(
+                binding.adText.backgroundTintList = ContextCompat.getColorStateList(
                     requireContext(),
                     R.color.colorTitle
                 )
@@ -863,11 +863,11 @@ class HomeFragment2 :
                 // Live speeds are shown only while the published state is "connected". Otherwise
                 // both read 0.
                 if (status == "connected") {
-                    binding.textSpeed.text = formatHtml(download)
-                    binding.textCount.text = formatHtml(upload)
+                    binding.downloadSpeedText.text = formatHtml(download)
+                    binding.uploadSpeedText.text = formatHtml(upload)
                 } else {
-                    binding.textSpeed.text = formatHtml(appContext.getString(R.string.kbytes_per_second, 0f))
-                    binding.textCount.text = formatHtml(appContext.getString(R.string.kbytes_per_second, 0f))
+                    binding.downloadSpeedText.text = formatHtml(appContext.getString(R.string.kbytes_per_second, 0f))
+                    binding.uploadSpeedText.text = formatHtml(appContext.getString(R.string.kbytes_per_second, 0f))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -47,10 +47,10 @@ internal class ServerObserver2(
                     // While connected, switching servers resets both speed texts to zero and stops
                     // the VPN. It then reconnects one second later through HomeRunnable2 mode 1.
                     if (fragment.isConnected && MainActivity.serverPicked && !MainActivity.connectTapped) {
-                        val textSpeed = (fragment.binding as HomeBaseBinding).textSpeed
+                        val downloadSpeedText = (fragment.binding as HomeBaseBinding).downloadSpeedText
                         val s = fragment.appContext.getString(R.string.kbytes_per_second, 0.0f)
-                        textSpeed.text = fragment.formatHtml(s)
-                        (fragment.binding as HomeBaseBinding).textCount.text =
+                        downloadSpeedText.text = fragment.formatHtml(s)
+                        (fragment.binding as HomeBaseBinding).uploadSpeedText.text =
                             fragment.formatHtml(
                                 fragment.appContext.getString(
                                     R.string.kbytes_per_second, 0.0f
