@@ -570,8 +570,8 @@ class HomeFragment2 :
                 if (AppUtils.getSelectedServer() != null && !alreadyConnected) {
                     if (!App.isTimerStarted) {
                         // 2 * 60 * 60 = 7200. This is set only while isTimerStarted is false, and
-                        // isTimerStarted is set true below, so repeated "connected" events leave
-                        // it alone. It is reset only after a timeout or an "action_disconnect"
+                        // isTimerStarted is set below, so repeated "connected" events leave it
+                        // alone. It is reset only after a timeout or an "action_disconnect"
                         // disconnect clears the flag.
                         AppState.remainingTime = 2 * 60 * 60
                     }
