@@ -27,7 +27,7 @@ internal class HomeAdListener(private val fragment: HomeFragment2) :
         (fragment.binding as HomeBaseBinding).textDuration.setTextColor(
             fragment.requireContext().resources.getColor(R.color.grey68)
         )
-        (fragment.binding as HomeBaseBinding).adText.backgroundTintList =
+        fragment.binding.adText.backgroundTintList =
             ContextCompat.getColorStateList(fragment.requireContext(), R.color.greyCE)
         // The 3600 seconds are added before startBonusTimer so the restarted timer already shows
         // the extended time.

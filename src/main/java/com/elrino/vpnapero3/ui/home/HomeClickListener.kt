@@ -39,7 +39,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                 // Redraws the toggle from the current state before acting. A missing state is
                 // passed as the text "null".
                 ServerBindingAdapters.bindConnectState(
-                    (fragment.binding as HomeBinding).btnToggleConnect,
+                    fragment.binding.btnToggleConnect,
                     (App.Companion).getInstance().adState?.connectionState?.get().toString()
                 )
                 // An empty stored value is treated as no chosen server.
@@ -73,7 +73,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                             // second tap lands in the toast branch instead of starting again.
                             App.getInstance().adState?.connectionState?.set("connecting")
                             fragment.checkNetworkAndConnect()
-                            (fragment.binding as HomeBinding).btnToggleConnect.playAnimation()
+                            fragment.binding.btnToggleConnect.playAnimation()
                         }
 
                         else -> {}
@@ -170,8 +170,8 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                             fragment.loadRewardAd()
                         }
                     } else {
-                        (fragment.binding as HomeBinding).timeBonusLayout.setBackgroundResource(R.drawable.bg_grey)
-                        (fragment.binding as HomeBinding).giftImage.setImageDrawable(
+                        fragment.binding.timeBonusLayout.setBackgroundResource(R.drawable.bg_grey)
+                        fragment.binding.giftImage.setImageDrawable(
                             AppCompatResources.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.ic_gift_grey
@@ -249,13 +249,13 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                     }
 
                     "connected" -> {
-                        (fragment.binding as HomeBinding).timeBonusLayout.visibility =
+                        fragment.binding.timeBonusLayout.visibility =
                             View.GONE
                         // Reached only when "connected". Hides the toolbar, marks the fragment to
                         // show an interstitial, then stops the VPN.
                         fragment.shouldShowInterstitial = true
                         App.isTimerStarted = false
-                        (fragment.binding as HomeBinding).btnToggleConnect.cancelAnimation()
+                        fragment.binding.btnToggleConnect.cancelAnimation()
                         fragment.stopVpn()
                         val billing = com.ads.control.billing.BillingManager.getInstance()
                         // When this billing value is false, the bonus timer and its claim flag are

@@ -4,7 +4,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Observer
 import com.elrino.vpnapero3.core.AppState
-import com.elrino.vpnapero3.databinding.HomeBaseBinding
 import com.elrino.vpnapero3.model.Server
 import com.elrino.vpnapero3.ui.main.MainActivity
 import com.elrino.vpnapero3.utils.AppPreferences
@@ -47,10 +46,10 @@ internal class ServerObserver2(
                     // While connected, switching servers resets both speed texts to zero and stops
                     // the VPN. It then reconnects one second later through HomeRunnable2 mode 1.
                     if (fragment.isConnected && MainActivity.serverPicked && !MainActivity.connectTapped) {
-                        val downloadSpeedText = (fragment.binding as HomeBaseBinding).downloadSpeedText
+                        val downloadSpeedText = fragment.binding.downloadSpeedText
                         val s = fragment.appContext.getString(R.string.kbytes_per_second, 0.0f)
                         downloadSpeedText.text = fragment.formatHtml(s)
-                        (fragment.binding as HomeBaseBinding).uploadSpeedText.text =
+                        fragment.binding.uploadSpeedText.text =
                             fragment.formatHtml(
                                 fragment.appContext.getString(
                                     R.string.kbytes_per_second, 0.0f
