@@ -167,7 +167,7 @@ class HomeFragment2 :
         LocalBroadcastManager.getInstance(requireActivity())
             .registerReceiver(statusReceiver, IntentFilter("connectionState"))
         // The app's own broadcast: not exported where the platform asks for a flag (API 33+).
-        if (Build.VERSION.SDK_INT >= 33) requireActivity().registerReceiver(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) requireActivity().registerReceiver(
             statusReceiver, IntentFilter("action_disconnect"), Context.RECEIVER_NOT_EXPORTED
         ) else requireActivity().registerReceiver(statusReceiver, IntentFilter("action_disconnect"))
         if (AppPreferences.instance.getIsClickBtnTimeBonus()) {
@@ -531,7 +531,7 @@ class HomeFragment2 :
                     )
                 )
                 binding.textDuration.setTextColor(
-                    ContextCompat.getColor(requireContext(), com.free.vpn.proxy.unblock.vpnpro.R.color.black)
+                    ContextCompat.getColor(requireContext(), R.color.black)
                 )
                 binding.textDuration.setText(getText(R.string.time_bonus))
                 binding.adText.backgroundTintList = ContextCompat.getColorStateList(
