@@ -49,7 +49,7 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final ImageView imageLeft;
+  public final ImageView giftImage;
 
   @NonNull
   public final ImageView imageRight;
@@ -64,13 +64,13 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
   public final ConstraintLayout layoutCard;
 
   @NonNull
-  public final ConstraintLayout layoutStatus;
+  public final ConstraintLayout timeBonusLayout;
 
   @NonNull
   public final TextView textSubtitle;
 
   @NonNull
-  public final TextView textStatus;
+  public final TextView timeConnectedText;
 
   @NonNull
   public final TextView adText;
@@ -95,11 +95,11 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
       AppCompatButton buttonAction, ImageButton buttonMenu, LottieAnimationView animationView,
       TextView btnUpgrade, ConstraintLayout layoutTop, ConstraintLayout layoutBottom,
       FrameLayout frameContainer, ImageView imageBackground, ImageView imageIcon,
-      ImageView imageLeft, ImageView imageRight, ImageView iconProgress,
+      ImageView giftImage, ImageView imageRight, ImageView iconProgress,
       ShimmerNativeMediumBinding shimmerContainer, ConstraintLayout layoutCard,
-      ConstraintLayout layoutStatus, ConstraintLayout layoutTotalDownload,
+      ConstraintLayout timeBonusLayout, ConstraintLayout layoutTotalDownload,
       LinearLayout layoutTotalDownloadLeft, LinearLayout layoutTotalDownloadRight,
-      TextView textSubtitle, TextView textStatus, TextView adText, TextView textDuration,
+      TextView textSubtitle, TextView timeConnectedText, TextView adText, TextView textDuration,
       TextView textPing, TextView downloadSpeedText, TextView uploadSpeedText, View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonAction = buttonAction;
@@ -109,13 +109,13 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
     this.layoutTop = layoutTop;
     this.layoutBottom = layoutBottom;
     this.frameContainer = frameContainer;
-    this.imageLeft = imageLeft;
+    this.giftImage = giftImage;
     this.imageRight = imageRight;
     this.shimmerContainer = shimmerContainer;
     this.layoutCard = layoutCard;
-    this.layoutStatus = layoutStatus;
+    this.timeBonusLayout = timeBonusLayout;
     this.textSubtitle = textSubtitle;
-    this.textStatus = textStatus;
+    this.timeConnectedText = timeConnectedText;
     this.adText = adText;
     this.textDuration = textDuration;
     this.downloadSpeedText = downloadSpeedText;

@@ -6,7 +6,6 @@ import androidx.core.content.ContextCompat
 import com.ads.control.ads.AdCallback
 import com.ads.control.ads.wrapper.AdWrapper
 import com.elrino.vpnapero3.core.AppState
-import com.elrino.vpnapero3.databinding.HomeBaseBinding
 import com.elrino.vpnapero3.utils.AppPreferences
 import com.free.vpn.proxy.unblock.vpnpro.R
 import com.google.android.gms.ads.AdError
@@ -17,14 +16,14 @@ internal class HomeAdListener(private val fragment: HomeFragment2) :
      * Callback a greys out the bonus area and grants one more hour of time.
      */
     override fun onNextAction() {
-        (fragment.binding as HomeBaseBinding).layoutStatus.setBackgroundResource(R.drawable.bg_grey)
-        (fragment.binding as HomeBaseBinding).imageLeft.setImageDrawable(
+        fragment.binding.timeBonusLayout.setBackgroundResource(R.drawable.bg_grey)
+        fragment.binding.giftImage.setImageDrawable(
             AppCompatResources.getDrawable(
                 fragment.requireContext(),
                 R.drawable.ic_gift_grey
             )
         )
-        (fragment.binding as HomeBaseBinding).textDuration.setTextColor(
+        fragment.binding.textDuration.setTextColor(
             fragment.requireContext().resources.getColor(R.color.grey68)
         )
         fragment.binding.adText.backgroundTintList =

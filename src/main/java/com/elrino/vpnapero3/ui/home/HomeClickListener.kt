@@ -1,7 +1,9 @@
 package com.elrino.vpnapero3.ui.home
 
 import android.app.Dialog
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -14,7 +16,6 @@ import com.ads.control.ads.AdManager
 import com.ads.control.ads.wrapper.AdWrapper
 import com.elrino.vpnapero3.App
 import com.elrino.vpnapero3.core.AppState
-import com.elrino.vpnapero3.databinding.HomeBinding
 import com.elrino.vpnapero3.model.Server
 import com.elrino.vpnapero3.ui.main.MainActivity
 import com.elrino.vpnapero3.utils.AppPreferences
@@ -90,7 +91,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                 )
                 fragment.loadingDialog!!.setCancelable(true)
                 fragment.loadingDialog!!.window
-                    ?.setLayout(-1, -2)
+                    ?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 fragment.loadingDialog!!.setOnShowListener(HomeShowListener(fragment))
                 fragment.loadingDialog!!.setOnDismissListener(HomeDismissListener(fragment))
                 val btnSubscribeI: RelativeLayout? =
@@ -142,8 +143,7 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                         ))
                     )
                 }
-                // 80 is Gravity.BOTTOM, which anchors the sheet to the bottom edge.
-                fragment.loadingDialog!!.window?.setGravity(80)
+                fragment.loadingDialog!!.window?.setGravity(Gravity.BOTTOM)
                 fragment.loadingDialog!!.show()
             }
 
@@ -177,13 +177,13 @@ class HomeClickListener(val fragment: HomeFragment, val kind: Int) :
                                 R.drawable.ic_gift_grey
                             )
                         )
-                        (fragment.binding as HomeBinding).timeBonusText.setTextColor(
+                        fragment.binding.timeBonusText.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 R.color.grey68
                             )
                         )
-                        (fragment.binding as HomeBinding).adText.setBackgroundTintList(
+                        fragment.binding.adText.setBackgroundTintList(
                             ContextCompat.getColorStateList(
                                 fragment.requireContext(),
                                 R.color.greyCE

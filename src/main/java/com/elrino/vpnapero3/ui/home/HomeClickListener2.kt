@@ -89,8 +89,8 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
                             fragment.loadRewardAd()
                         }
                     } else {
-                        fragment.binding!!.layoutStatus.setBackgroundResource(R.drawable.bg_grey)
-                        fragment.binding!!.imageLeft.setImageDrawable(
+                        fragment.binding!!.timeBonusLayout.setBackgroundResource(R.drawable.bg_grey)
+                        fragment.binding!!.giftImage.setImageDrawable(
                             AppCompatResources.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.ic_gift_grey
@@ -151,7 +151,7 @@ class HomeClickListener2(private val fragment: HomeFragment2, index: Int) : View
             5 -> {
                 when (App.getInstance().adState?.connectionState?.get()) {
                     "connected" -> {
-                        fragment.binding!!.layoutStatus.setVisibility(View.GONE)
+                        fragment.binding!!.timeBonusLayout.setVisibility(View.GONE)
                         fragment.showAdOnConnect = true
                         App.isTimerStarted = false
                         fragment.binding!!.animationView.cancelAnimation()

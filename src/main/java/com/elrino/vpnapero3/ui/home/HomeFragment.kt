@@ -35,7 +35,6 @@ import com.ads.control.billing.BillingManager
 import com.ads.control.funtion.PurchaseListener
 import com.elrino.vpnapero3.App
 import com.elrino.vpnapero3.databinding.HomeBinding
-import com.elrino.vpnapero3.databinding.ShimmerNativeMediumBinding
 import com.elrino.vpnapero3.model.Server
 import com.elrino.vpnapero3.service.CountDownService
 import com.elrino.vpnapero3.ui.main.MainActivity
@@ -346,7 +345,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
                 val isShowNativeConnect = AppPreferences.getInstance().prefs.getBoolean("ads_native_connected_3", true) && false
                 if (isShowNativeConnect && hostActivity != null) {
                     if (nativeAd != null) AdManager.getInstance().populateNativeAd(
-                        hostActivity, nativeAd, binding.shimmerContainer, (binding.shimmerBinding as ShimmerNativeMediumBinding).shimmerLayout
+                        hostActivity, nativeAd, binding.shimmerContainer, binding.shimmerBinding.shimmerLayout
                     )
                     else AdManager.getInstance().loadNativeAd(
                         hostActivity, "YOUR_NATIVE_AD_UNIT_ID", R.layout.layout_ad_native_medium, HomeNativeAdLoader(this)
@@ -408,7 +407,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeBinding>(R.layout.fragment_
         // View.GONE is 8 and View.VISIBLE is 0, so this shows the opposite layout: GONE (8) gives
         // abs(8 - 8) = 0, which is VISIBLE, and VISIBLE (0) gives abs(0 - 8) = 8, which is GONE.
         // INVISIBLE (4) gives 4, so both layouts end up INVISIBLE.
-        binding.disconnectLayout.visibility = abs(visible - 8)
+        binding.disconnectLayout.visibility = abs(visible - View.GONE)
     }
 
     override fun onResume() {

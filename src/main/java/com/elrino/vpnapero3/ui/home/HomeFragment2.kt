@@ -19,6 +19,7 @@ import android.text.Html
 import android.text.Spanned
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -38,7 +39,6 @@ import com.elrino.vpnapero3.App
 import com.elrino.vpnapero3.core.AppState
 import com.elrino.vpnapero3.core.BaseFragment
 import com.elrino.vpnapero3.databinding.HomeBaseBinding
-import com.elrino.vpnapero3.databinding.ShimmerNativeMediumBinding
 import com.elrino.vpnapero3.model.Server
 import com.elrino.vpnapero3.service.CountDownService
 import com.elrino.vpnapero3.ui.connectresult.ConnectResultTextBinding
@@ -228,8 +228,8 @@ class HomeFragment2 :
         // While a bonus is running the status chip is greyed. The countdown's onFinish restores
         // the normal look.
         if (bonusActive) {
-            binding.layoutStatus.setBackgroundResource(R.drawable.bg_grey)
-            binding.imageLeft.setImageDrawable(
+            binding.timeBonusLayout.setBackgroundResource(R.drawable.bg_grey)
+            binding.giftImage.setImageDrawable(
                 AppCompatResources.getDrawable(
                     requireContext(),
                     R.drawable.ic_gift_grey
@@ -270,13 +270,13 @@ class HomeFragment2 :
 
         if (BillingManager.getInstance().isPurchased) {
             binding.btnUpgrade.visibility = View.GONE
-            binding.layoutStatus.visibility = View.GONE
-            binding.textStatus.visibility = View.GONE
+            binding.timeBonusLayout.visibility = View.GONE
+            binding.timeConnectedText.visibility = View.GONE
         }
 
         binding.animationView.setOnClickListener(HomeClickListener2(this, 0))
         binding.btnUpgrade.setOnClickListener(HomeClickListener2(this, 1))
-        binding.layoutStatus.setOnClickListener(HomeClickListener2(this, 2))
+        binding.timeBonusLayout.setOnClickListener(HomeClickListener2(this, 2))
         binding.layoutCard.setOnClickListener(HomeClickListener2(this, 3))
         binding.buttonMenu.setOnClickListener(HomeClickListener2(this, 4))
         binding.buttonAction.setOnClickListener(HomeClickListener2(this, 5))
@@ -296,7 +296,7 @@ class HomeFragment2 :
                     AdManager.getInstance().showNativeAd(
                         hostActivity, nativeAd,
                         binding.frameContainer,
-                        (binding.shimmerContainer as ShimmerNativeMediumBinding).shimmerLayout
+                        binding.shimmerContainer.shimmerLayout
                     )
                 } else {
                     AdManager.getInstance().loadNativeAd(
@@ -449,7 +449,7 @@ class HomeFragment2 :
     }
 
     /**
-     * Builds a bottom sheet: width -1 (MATCH_PARENT), height -2 (WRAP_CONTENT), gravity BOTTOM.
+     * Builds a bottom sheet: full width, wrapped height, at the bottom.
      * The monthly option starts selected.
      */
     fun showPurchaseDialog() {
@@ -457,7 +457,7 @@ class HomeFragment2 :
         purchaseDialog!!.setContentView(R.layout.dialog_purchase)
         purchaseDialog!!.setCancelable(true)
         purchaseDialog!!.window
-            ?.setLayout(-1, -2)
+            ?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         purchaseDialog!!.setOnShowListener(HomeShowListener(this))
         purchaseDialog!!.setOnDismissListener(HomeDismissListener(this))
 
@@ -523,8 +523,8 @@ class HomeFragment2 :
                 // the default look and label.
                 AppPreferences.instance.setIsClickBtnTimeBonus(false)
                 resetTimerLimitBonus()
-                binding.layoutStatus.setBackgroundResource(R.drawable.background_time_connect)
-                binding.imageLeft.setImageDrawable(
+                binding.timeBonusLayout.setBackgroundResource(R.drawable.background_time_connect)
+                binding.giftImage.setImageDrawable(
                     AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.ic_gift
@@ -559,7 +559,7 @@ class HomeFragment2 :
         val state = connectionState!!.lowercase(Locale.ROOT)
         when (state) {
             "connected" -> {
-                binding.layoutStatus.visibility = View.VISIBLE
+                binding.timeBonusLayout.visibility = View.VISIBLE
                 // Connected before the timeout, so the pending timeout task is cancelled.
                 connectTimer?.let { it.cancel(); connectTimer = null }
                 // A view rebuilt on a live connection only shows it: the steps below ran when the
@@ -690,7 +690,7 @@ class HomeFragment2 :
                 // Returns the layout to its idle state: top visible, bottom and status hidden,
                 // animation at frame 0.
                 binding.layoutBottom.visibility = View.GONE
-                binding.layoutStatus.visibility = View.GONE
+                binding.timeBonusLayout.visibility = View.GONE
                 binding.layoutTop.visibility = View.VISIBLE
                 if (!BillingManager.getInstance().isPurchased) {
                     // Only non-premium users had the countdown service and handler started, so

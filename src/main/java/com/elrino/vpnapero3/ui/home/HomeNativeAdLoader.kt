@@ -1,15 +1,15 @@
 package com.elrino.vpnapero3.ui.home
 
+import android.view.View
 import com.ads.control.ads.AdCallback
 import com.ads.control.ads.AdManager
 import com.ads.control.ads.wrapper.NativeAdWrapper
-import com.elrino.vpnapero3.databinding.ShimmerNativeMediumBinding
 import com.google.android.gms.ads.AdError
 
 class HomeNativeAdLoader(private val fragment: HomeFragment) : AdCallback() {
     
     override fun onAdFailedToLoad(error: AdError?) {
-        fragment.binding!!.shimmerContainer.setVisibility(8)
+        fragment.binding!!.shimmerContainer.setVisibility(View.GONE)
     }
     
     override fun onNativeAdLoaded(nativeAd: NativeAdWrapper) {
@@ -18,7 +18,7 @@ class HomeNativeAdLoader(private val fragment: HomeFragment) : AdCallback() {
             fragment.hostActivity,
             nativeAd,
             fragment.binding!!.shimmerContainer,
-            (fragment.binding!!.shimmerBinding as ShimmerNativeMediumBinding).shimmerLayout
+            fragment.binding!!.shimmerBinding.shimmerLayout
         )
     }
 

@@ -4,8 +4,6 @@ import android.view.View
 import com.ads.control.ads.AdCallback
 import com.ads.control.ads.AdManager
 import com.ads.control.ads.wrapper.NativeAdWrapper
-import com.elrino.vpnapero3.databinding.HomeBaseBinding
-import com.elrino.vpnapero3.databinding.ShimmerNativeMediumBinding
 import com.google.android.gms.ads.AdError
 
 internal class NativeAdListener(private val fragment: HomeFragment2) : AdCallback() {
@@ -13,7 +11,7 @@ internal class NativeAdListener(private val fragment: HomeFragment2) : AdCallbac
      * When there is no ad to show, the container is hidden rather than left empty.
      */
     override fun onAdFailedToLoad(ad: AdError?) {
-        (fragment.binding as HomeBaseBinding).frameContainer.visibility = View.GONE
+        fragment.binding.frameContainer.visibility = View.GONE
     }
 
     override fun onNativeAdLoaded(nativeAd: NativeAdWrapper) {
@@ -23,8 +21,8 @@ internal class NativeAdListener(private val fragment: HomeFragment2) : AdCallbac
         if (fragment.isAdded) {
             AdManager.getInstance().showNativeAd(
                 fragment.requireActivity(), nativeAd,
-                (fragment.binding as HomeBaseBinding).frameContainer,
-                ((fragment.binding as HomeBaseBinding).shimmerContainer as ShimmerNativeMediumBinding).shimmerLayout
+                fragment.binding.frameContainer,
+                fragment.binding.shimmerContainer.shimmerLayout
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.elrino.vpnapero3.ui.home
 
+import android.app.Activity
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -23,7 +24,7 @@ class PermissionResultListener : ActivityResultCallback<ActivityResult> {
         when (this.index) {
             0 -> {
                 val fragment = this.fragment as HomeFragment
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     fragment.startVpn()
                 } else {
                     Toast.makeText(
@@ -36,7 +37,7 @@ class PermissionResultListener : ActivityResultCallback<ActivityResult> {
 
             else -> {
                 val fragment = this.fragment as HomeFragment2
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     fragment.startOpenVpn()
                 } else {
                     Toast.makeText(

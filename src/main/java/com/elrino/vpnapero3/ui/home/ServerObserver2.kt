@@ -28,7 +28,7 @@ internal class ServerObserver2(
                 // update does not replace an existing choice.
                 if (!list.isEmpty() && AppUtils.currentServer == null) {
                     AppUtils.currentServer = list[Random().nextInt(list.size)]
-                    (fragment.viewModel as HomeViewModel).selectedServer.set(AppUtils.currentServer)
+                    fragment.viewModel!!.selectedServer.set(AppUtils.currentServer)
                 }
             }
 
@@ -42,7 +42,7 @@ internal class ServerObserver2(
                         "server_chooser",
                         Gson().toJson(server)
                     ).apply()
-                    (fragment.viewModel as HomeViewModel).selectedServer.set(server)
+                    fragment.viewModel!!.selectedServer.set(server)
                     // While connected, switching servers resets both speed texts to zero and stops
                     // the VPN. It then reconnects one second later through HomeRunnable2 mode 1.
                     if (fragment.isConnected && MainActivity.serverPicked && !MainActivity.connectTapped) {

@@ -1,11 +1,10 @@
 package com.elrino.vpnapero3.ui.home
 
 import com.elrino.vpnapero3.core.AppState
-import com.elrino.vpnapero3.databinding.HomeBaseBinding
 
 internal class TimerUpdater(private val fragment: HomeFragment2) : Runnable {
     override fun run() {
-        val textStatus = (fragment.binding as HomeBaseBinding).textStatus
+        val timeConnectedText = fragment.binding.timeConnectedText
         // remainingTime is treated as a count of seconds, so 3725 shows as 01:02:05.
         val remaining = AppState.remainingTime
         val seconds = remaining % 60L
@@ -18,7 +17,7 @@ internal class TimerUpdater(private val fragment: HomeFragment2) : Runnable {
         } else {
             String.format("%d:%02d:%02d", hours, minutes, seconds)
         }
-        textStatus.text = text
+        timeConnectedText.text = text
         // The timer keeps rescheduling itself each second for as long as timerHandler is set.
         fragment.timerHandler?.postDelayed(this, 1000L)
     }
