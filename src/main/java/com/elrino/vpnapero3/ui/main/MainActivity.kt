@@ -75,8 +75,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
                     // COUNT_SHOW_RATE counts exit attempts and starts at 1 when unset. The prompt
                     // shows on counts 1, 2, 3, 4, 6, 8 and 10. For example, count 5 exits directly
                     // and stores 6, and from 11 on every exit is direct.
-                    val countAppOpen = AppPreferences.getInstance().prefs.getInt("COUNT_SHOW_RATE", 1)
-                    if (countAppOpen == 1 || countAppOpen == 2 || countAppOpen == 3 || countAppOpen == 4 || countAppOpen == 6 || countAppOpen == 8 || countAppOpen == 10) {
+                    val countShowRate = AppPreferences.getInstance().prefs.getInt("COUNT_SHOW_RATE", 1)
+                    if (countShowRate == 1 || countShowRate == 2 || countShowRate == 3 || countShowRate == 4 || countShowRate == 6 || countShowRate == 8 || countShowRate == 10) {
                         if (AppPreferences.getInstance().prefs.getBoolean("RATED", false)) {
                             finish()
                         } else {
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>(MainViewMo
                     }
                     // Runs as soon as the dialog is requested, before the user answers, so the
                     // count advances on both prompted and direct exits.
-                    AppPreferences.getInstance().prefs.edit().putInt("COUNT_SHOW_RATE", countAppOpen + 1)
+                    AppPreferences.getInstance().prefs.edit().putInt("COUNT_SHOW_RATE", countShowRate + 1)
                         .apply()
                 }
             } else {

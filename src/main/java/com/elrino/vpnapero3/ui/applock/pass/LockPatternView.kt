@@ -229,23 +229,23 @@ open class LockPatternView : ViewGroup {
                     // The listener must be a PasswordAppLockActivity.PatternCallback; any other
                     // implementation fails this cast.
                     val activity = (listener as PasswordAppLockActivity.PatternCallback).activity
-                    val proceed: String =
+                    val pattern: String =
                         patternBuilder.toString()
                     // The flag defaults to true, so until a pattern is saved this runs the set-up
                     // flow. The first draw is stored, and the second draw must match it.
                     if (AppPreferences.getInstance().prefs.getBoolean("set_pass_word_app_lock", true)) {
-                        if (proceed.length < 4) {
+                        if (pattern.length < 4) {
                             activity.showToast(R.string.you_need_connect_4_dots)
                         } else {
                             if (activity.awaitingFirstPattern) {
                                 activity.binding.lockPatternLayout.titleText.setText(activity.getString(R.string.redraw_pattern))
                                 activity.binding.lockPatternLayout.resetButton.isEnabled = true
                                 activity.binding.lockPatternLayout.resetButton.alpha = 1f
-                                activity.firstPattern = proceed
+                                activity.firstPattern = pattern
                                 activity.awaitingFirstPattern = false
                                 activity.firstPatternSet = true
                             } else if (activity.firstPatternSet) {
-                                if (activity.firstPattern.equals(proceed)) {
+                                if (activity.firstPattern.equals(pattern)) {
                                     // On confirmation the pattern is stored and the set-up flag is
                                     // cleared, so later draws take the verification branch.
                                     AppPreferences.getInstance().prefs.edit()
@@ -274,7 +274,7 @@ open class LockPatternView : ViewGroup {
                         // four-dot minimum is not applied on this branch.
                         if (AppPreferences.getInstance().prefs.getString(
                                 "pass_word_app_lock", ""
-                            ).equals(proceed)
+                            ).equals(pattern)
                         ) {
                             activity.startActivity(
                                 Intent(
