@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdError
 internal class HomeAdListener(private val fragment: HomeFragment2) :
     AdCallback() {
     /**
-     * Callback a greys out the bonus area and grants one more hour of time.
+     * The next action greys out the bonus area and grants one more hour of time.
      */
     override fun onNextAction() {
         fragment.binding.timeBonusLayout.setBackgroundResource(R.drawable.bg_grey)
@@ -39,7 +39,7 @@ internal class HomeAdListener(private val fragment: HomeFragment2) :
     }
 
     /**
-     * Callback c only asks the user to wait for the ad to finish loading.
+     * A failed show only asks the user to wait for the ad to finish loading.
      */
     override fun onAdFailedToShow(ad: AdError?) {
         Toast.makeText(
